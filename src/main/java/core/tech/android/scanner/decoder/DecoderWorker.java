@@ -1,0 +1,153 @@
+package core.tech.android.scanner.decoder;
+
+import android.os.Process;
+
+import core.tech.android.scanner.ui.listener.ResultListener;
+
+import f.a.d.e_2;
+import f.a.d.i_2;
+import f.a.d.m_2;
+import f.a.d.n_2;
+
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Runs decoding on one background thread, always keeping only the newest submitted frame.
+ */
+public final class DecoderWorker {
+    private final DecodeThread decodeThread = new DecodeThread();
+    private final Map<e_2, Object> hints = new EnumMap(e_2.class);
+    private final Object lock = new Object();
+    private volatile FrameDecoder pendingFrame;
+    private final i_2 reader = new i_2();
+    private volatile ResultListener resultListener;
+    private final StateCallback stateCallback;
+    /**
+     * Written by the decode thread and read from other threads, hence volatile.
+     */
+    private volatile State state;
+
+    public enum State {
+        INITIALIZED,
+        IDLE,
+        DECODING,
+        DECODED,
+        STOPPED
+    }
+
+    public interface StateCallback {
+        /**
+         * The return value decides whether a DECODED result is passed to the listener.
+         */
+        boolean onStateChanged(State state);
+    }
+
+    public DecoderWorker(StateCallback stateCallback, List<f.a.d.a> barcodeFormats, ResultListener resultListener2) {
+        this.stateCallback = stateCallback;
+        this.hints.put(e_2.POSSIBLE_FORMATS, barcodeFormats);
+        this.reader.e(this.hints);
+        this.resultListener = resultListener2;
+        this.state = State.INITIALIZED;
+    }
+
+    private boolean updateState(State state2) {
+        this.state = state2;
+        return this.stateCallback.onStateChanged(state2);
+    }
+
+    public void submitFrame(FrameDecoder frame) {
+        synchronized (this.lock) {
+            if (this.state != State.STOPPED) {
+                // Replaces any frame not yet taken, so slow decoding drops older frames instead of
+                // queueing them.
+                this.pendingFrame = frame;
+                this.lock.notifyAll();
+            }
+        }
+    }
+
+    public State getState() {
+        return this.state;
+    }
+
+    public void setResultListener(ResultListener resultListener2) {
+        this.resultListener = resultListener2;
+    }
+
+    public void setPossibleFormats(List<f.a.d.a> barcodeFormats) {
+        this.hints.put(e_2.POSSIBLE_FORMATS, barcodeFormats);
+        this.reader.e(this.hints);
+    }
+
+    public void stop() {
+        // The thread reaches STOPPED only when the interrupt lands during wait; a decode in
+        // progress finishes first.
+        this.decodeThread.interrupt();
+        this.pendingFrame = null;
+    }
+
+    public void start() {
+        // Starts only from INITIALIZED; once the thread has changed the state, further calls do
+        // nothing.
+        if (this.state == State.INITIALIZED) {
+            this.decodeThread.start();
+        }
+    }
+
+    private final class DecodeThread extends Thread {
+        DecodeThread() {
+            super("cs-decoder");
+        }
+
+        @Override
+        public void run() {
+            // Value 10 is the background priority, keeping decoding below UI work.
+            Process.setThreadPriority(10);
+            while (true) {
+                DecoderWorker.this.updateState(DecoderWorker.State.IDLE);
+                n_2 result;
+                try {
+                    FrameDecoder frameDecoder;
+                    while (true) {
+                        synchronized (DecoderWorker.this.lock) {
+                            if (DecoderWorker.this.pendingFrame == null) {
+                                try {
+                                    DecoderWorker.this.lock.wait();
+                                } catch (InterruptedException e) {
+                                    DecoderWorker.this.updateState(DecoderWorker.State.STOPPED);
+                                    return;
+                                }
+                                // Loops again after wakeup, since notifyAll can arrive with no
+                                // frame or a spurious wakeup.
+                                continue;
+                            }
+                            frameDecoder = DecoderWorker.this.pendingFrame;
+                            DecoderWorker.this.pendingFrame = null;
+                        }
+                        break;
+                    }
+                    DecoderWorker.this.updateState(DecoderWorker.State.DECODING);
+                    if (frameDecoder != null) {
+                        result = frameDecoder.decode(DecoderWorker.this.reader);
+                    } else {
+                        result = null;
+                    }
+                } catch (m_2 e2) {
+                    // A failed decode is logged and the loop returns to IDLE for the next frame.
+                    e2.printStackTrace();
+                    continue;
+                }
+                if (result != null) {
+                    // Drops any frame submitted during decoding so the same code is not reported
+                    // again from a stale frame.
+                    DecoderWorker.this.pendingFrame = null;
+                    if (DecoderWorker.this.updateState(DecoderWorker.State.DECODED) && DecoderWorker.this.resultListener != null) {
+                        DecoderWorker.this.resultListener.onResult(result);
+                    }
+                }
+            }
+        }
+    }
+}

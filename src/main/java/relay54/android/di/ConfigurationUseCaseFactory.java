@@ -1,0 +1,36 @@
+package relay54.android.di;
+
+import relay54.android.local.repository.ConfigRepository;
+import relay54.android.office.usecase.LocalRepositoryUseCase;
+
+/**
+ * Builds a LocalRepositoryUseCase from a ConfigRepository provider, resolving the repository again
+ * on each get.
+ */
+public final class ConfigurationUseCaseFactory implements g.b.c<LocalRepositoryUseCase> {
+
+    private final j.a.a<ConfigRepository> provider;
+
+    public ConfigurationUseCaseFactory(j.a.a<ConfigRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static ConfigurationUseCaseFactory create(j.a.a<ConfigRepository> provider) {
+        return new ConfigurationUseCaseFactory(provider);
+    }
+
+    public static LocalRepositoryUseCase proxyProvideConfigurationUseCase(ConfigRepository localRepository) {
+        // Null from the module fails here with the given message instead of spreading into the
+        // graph.
+        return g.b.f_2.b(
+                DatabaseModule.provideConfigurationUseCase(localRepository),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public LocalRepositoryUseCase get() {
+        // Every call builds a new use case; caching, if any, is up to the caller.
+        return proxyProvideConfigurationUseCase(this.provider.get());
+    }
+
+}

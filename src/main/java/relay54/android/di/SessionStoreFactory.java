@@ -1,0 +1,28 @@
+package relay54.android.di;
+
+import relay54.android.api.service.ServiceApi;
+
+/**
+ * Stateless factory shared as one instance; each get asks ServiceFactory for a ServiceApi.
+ */
+public final class SessionStoreFactory implements g.b.c<ServiceApi> {
+
+    private static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
+
+    public static SessionStoreFactory create() {
+        return INSTANCE;
+    }
+
+    public static ServiceApi proxyProvideSessionStore() {
+        // Null from ServiceFactory fails here with the given message.
+        return g.b.f_2.b(
+                ServiceModule.provideSessionStore(),
+                "Cannot return null from a non-@Nullable @Provides method"
+        );
+    }
+
+    @Override
+    public ServiceApi get() {
+        return proxyProvideSessionStore();
+    }
+}

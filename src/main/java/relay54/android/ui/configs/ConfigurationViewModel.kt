@@ -1,0 +1,141 @@
+package relay54.android.ui.configs
+
+import android.util.Log
+import androidx.lifecycle.t
+import ecosystem54.android.common.ui.base.BaseViewModel
+import i.a.m.b.a
+import relay54.android.office.model.Configuration
+import relay54.android.office.model.FavoriteId
+import relay54.android.local.repository.ConfigRepository
+import relay54.android.f.SingleLiveEvent
+
+class ConfigurationViewModel(private val localRepository: ConfigRepository) : BaseViewModel() {
+    val confirmationEvent = SingleLiveEvent<Boolean>()
+    /**
+     * Created lazily on first access; it stays null until a load posts a list, and the fragment
+     * draws nothing before that.
+     */
+    val configs: t<MutableList<ConfigModel>> by lazy {
+        t<MutableList<ConfigModel>>()
+    }
+    val scannerEvent = SingleLiveEvent<Void>()
+
+    fun addOffice() {
+        scannerEvent.postNull()
+    }
+
+    fun loadConfigs() {
+        val disposable = localRepository.getAllConfigurations()
+            .j(a.a())
+            .k({ configurations: List<Configuration>? ->
+                Log.e("OfficeViewModel", "Get models from data base")
+                // An empty or null result posts nothing, so the screen keeps its previous list or
+                // stays empty.
+                if (!(configurations == null) && !configurations.isEmpty()) {
+                    Log.e("OfficeViewModel", "models post value")
+                    postConfigs(configs, configurations)
+                } else {
+                    Log.e("OfficeViewModel", "models empty")
+                    ArrayList<ConfigModel>()
+                }
+            }, { error: Throwable ->
+                Log.e("OfficeViewModel", error.message.toString())
+            })
+        addDisposable(disposable)
+    }
+
+    /**
+     * Example: configurations A, B, C with the favorite id equal to B's gives B(default), A, C. If
+     * no id matches, every entry is non-default in the original order.
+     */
+    private fun postConfigs(liveData: t<MutableList<ConfigModel>>, configurations: List<Configuration>) {
+        val disposable = localRepository.getFavorite()
+            .j(a.a())
+            .k({ favoriteId: FavoriteId ->
+                // The favorite configuration goes first, the rest keep their order
+                val orderedConfigurations = ArrayList<ConfigModel>()
+                for (configuration in configurations) {
+                    if (configuration.getOffice().getId() == favoriteId.getId()) orderedConfigurations.add(
+                        ConfigModel(
+                            configuration,
+                            true
+                        )
+                    )
+                }
+                for (configuration in configurations) {
+                    if (configuration.getOffice().getId() != favoriteId.getId()) orderedConfigurations.add(
+                        ConfigModel(
+                            configuration,
+                            false
+                        )
+                    )
+                }
+                liveData.i(orderedConfigurations)
+            }, { error: Throwable? ->
+                val message = error?.message ?: "error"
+                Log.d("ConfigurationViewModel", message)
+                // When the favorite lookup fails, the first loaded entry becomes the favorite, but
+                // only if a list was already posted; on a first load configs is still null, so
+                // nothing is chosen.
+                configs.e()?.get(0)?.config?.getOffice()?.getId()?.let { it1 -> addToFavorite(it1) }
+            })
+        addDisposable(disposable)
+    }
+
+    /**
+     * The list is rebuilt after the write: the chosen model moves to the front marked default, and
+     * every other entry is cleared. An id that is not in the list leaves the order as it was with
+     * no default.
+     */
+    fun addToFavorite(officeId: Int) {
+        Log.e("OfficeViewModel", "Add to favorite id: $officeId")
+        val disposable = localRepository.addToFavorite(FavoriteId(officeId))
+            .g(a.a())
+            .h({
+                var addedFavoriteModel: ConfigModel? = null
+                if (configs.e() != null) {
+                    for (modelConfig in configs.e()!!) {
+                        if (modelConfig.config.getOffice().getId() == officeId) {
+                            addedFavoriteModel = modelConfig
+                            break
+                        }
+                    }
+                }
+                // The list is changed in place before the new list is posted, so observers holding
+                // the old list also see the removal.
+                configs.e()?.remove(addedFavoriteModel)
+                if (configs.e() != null) {
+                    for (config in configs.e()!!) config.isDefault = false
+                }
+                addedFavoriteModel?.isDefault = true
+                val orderedConfigurations = ArrayList<ConfigModel>()
+                addedFavoriteModel?.let { orderedConfigurations.add(it) }
+                if (configs.e() != null) {
+                    orderedConfigurations.addAll(configs.e()!!)
+                }
+                configs.i(orderedConfigurations)
+            }, ::logError)
+        addDisposable(disposable)
+    }
+
+    /**
+     * Deleting the favorite promotes whatever is now first in the list, so a default remains while
+     * any configuration is left.
+     */
+    fun deleteConfig(configModel: ConfigModel) {
+        Log.e("OfficeViewModel", "Delete config " + configModel.config.getOffice().getName())
+        val disposable = localRepository.deleteConfiguration(configModel.config.getOffice())
+            .g(a.a())
+            .h({
+                configs.e()?.remove(configModel)
+                if (configModel.isDefault) {
+                    run {
+                        if ((configs.e() != null) && !configs.e()!!.isEmpty()) {
+                            configs.e()?.get(0)?.config?.getOffice()?.getId()?.let { addToFavorite(it) }
+                        }
+                    }
+                }
+            }, { Log.d("OfficeViewModel", "error delete") })
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,9 @@
+package relay54.android.ui.main;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state or logic.
+ */
+public final class MainViewModel extends ViewModel {
+}

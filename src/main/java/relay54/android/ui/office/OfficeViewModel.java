@@ -1,0 +1,107 @@
+package relay54.android.ui.office;
+
+import androidx.lifecycle.MutableLiveData;
+
+import ecosystem54.android.common.ui.viewmodel.BaseViewModel;
+
+import i.a.h_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import relay54.android.office.model.Configuration;
+import relay54.android.local.repository.ConfigRepository;
+
+// Loads the office configurations and puts the favorite office first.
+
+public final class OfficeViewModel extends BaseViewModel {
+    private final ConfigRepository localRepository;
+    /**
+     * Lazy so the LiveData is created on first use.
+     */
+    private final Lazy favoritesLiveData;
+
+    public final MutableLiveData<List<Configuration>> getFavoritesLiveData() {
+        return (MutableLiveData<List<Configuration>>) this.favoritesLiveData.getValue();
+    }
+
+    private final void sortFavorites(final MutableLiveData<List<Configuration>> liveData, final List<Configuration> list) {
+        // Results arrive on the main thread; errors go only to logError and leave the LiveData
+        // unchanged.
+        Disposable subscription = this.localRepository.getFavorite().j(AndroidSchedulers.mainThread()).k(
+                new FavoriteSorter<>(liveData, list), new Consumer<Throwable>() {
+
+            @Override
+            public final void accept(Throwable it) {
+                logError(it);
+            }
+        });
+
+        // Registered so the base class can dispose it along with the view model.
+        addDisposable(subscription);
+    }
+
+    public final void loadAllCollections() {
+        h_2 offices = this.localRepository.getAllCollections().j(AndroidSchedulers.mainThread());
+        Consumer officesConsumer = new Consumer<List<Configuration>>() {
+
+            @Override
+            public void accept(List<Configuration> configurations) {
+                // Null or empty input publishes an empty list at once and never reads the
+                // favorite.
+                if (configurations != null && !configurations.isEmpty()) {
+                    // The sorting works on the list CollectionsKt.D returns from configurations.
+                    List<Configuration> publicList = CollectionsKt.D(configurations);
+                    MutableLiveData liveData = OfficeViewModel.this.getFavoritesLiveData();
+                    sortFavorites(liveData, publicList);
+                } else {
+                    // Publishes a new empty list, never null, so observers can rely on a non-null
+                    // value.
+                    OfficeViewModel.this.getFavoritesLiveData().i(new ArrayList<Configuration>());
+                }
+            }
+        };
+
+        class LogErrorFunction extends k.x.c.j_2 implements Function1 {
+            LogErrorFunction(OfficeViewModel officeViewModel) {
+                // Binds to this view model's logError by name and signature.
+                super(1, officeViewModel, OfficeViewModel.class, "logError", "logError(Ljava/lang/Throwable;)V", 0);
+            }
+
+            public final void logError(Throwable p1) {
+                ((OfficeViewModel) f).logError(p1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                logError((Throwable) p1);
+                return Unit.INSTANCE;
+            }
+        }
+        LogErrorFunction fn = new LogErrorFunction(this);
+
+        // Each call adds a new subscription; repeated calls keep earlier ones until disposal.
+        Disposable subscription = offices.k(officesConsumer,
+                new FunctionConsumer(fn));
+        addDisposable(subscription);
+    }
+
+    public OfficeViewModel(ConfigRepository localRepository) {
+        super();
+
+        this.localRepository = localRepository;
+
+        // One shared, stateless factory; each view model still gets its own LiveData.
+        this.favoritesLiveData = LazyKt.lazy(LiveDataProvider.INSTANCE);
+    }
+}

@@ -1,0 +1,41 @@
+package relay54.android.ui.office.doorpager;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import relay54.android.office.model.Configuration;
+import relay54.android.ui.office.DoorsFragment;
+
+/** [FragmentStateAdapter] that shows a [DoorsFragment] for each configuration.
+ */
+public final class DoorsPagerAdapter extends FragmentStateAdapter {
+
+    private List<Configuration> configs = new ArrayList<>();
+
+    @Override
+    public Fragment createFragment(int position) {
+        Configuration configuration = configs.get(position);
+        return DoorsFragment.COMPANION.newInstance(configuration);
+    }
+
+    @Override
+    public int getItemCount() {
+        return configs.size();
+    }
+
+    public final void setConfigs(List<Configuration> configs) {
+        // Copies the list, so later changes to the caller's list do not reach the pager until
+        // setConfigs is called again.
+        this.configs.clear();
+        this.configs.addAll(configs);
+        // Rebuilds all pages; every position may now hold a different configuration.
+        notifyDataSetChanged();
+    }
+
+    public DoorsPagerAdapter(Fragment fragment) {
+        super(fragment);
+    }
+}

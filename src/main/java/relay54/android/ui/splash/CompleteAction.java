@@ -1,0 +1,16 @@
+package relay54.android.ui.splash;
+
+import android.util.Log;
+
+/**
+ * Runs only when the check completes without error, and writes a debug log line.
+ */
+final class CompleteAction implements i.a.p.a {
+
+     public static final CompleteAction INSTANCE = new CompleteAction();
+
+     @Override
+     public final void run() {
+          Log.d("SplashViewModel", "Complete check");
+     }
+}

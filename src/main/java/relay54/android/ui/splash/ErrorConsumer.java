@@ -1,0 +1,13 @@
+package relay54.android.ui.splash;
+
+/**
+ * Does nothing on error; the logging is done by the subscriber's own error handler.
+ */
+final class ErrorConsumer<T> implements i.a.p.c<Throwable> {
+
+    public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
+
+    @Override
+    public final void a(Throwable throwable) {
+    }
+}

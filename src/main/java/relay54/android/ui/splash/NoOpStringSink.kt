@@ -1,0 +1,9 @@
+package relay54.android.ui.splash
+
+/**
+ * Callback that ignores its string; fills an unused flow slot.
+ */
+internal object NoOpStringSink : (String) -> Unit {
+
+  override operator fun invoke(value: String) = Unit
+}
