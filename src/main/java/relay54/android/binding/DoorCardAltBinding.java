@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -55,13 +55,13 @@ implements ClickListener.Callback
         this.statusText.setTag(null);
         this.setRootTag(view);
         this.clickListener = new ClickListener(this, 1);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Only field id 0 marks bit 1 dirty and asks for a rebind.
      */
-    private boolean onOpenStateChanged(t<Boolean> loadData, int fieldId) {
+    private boolean onOpenStateChanged(MutableLiveData<Boolean> loadData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -93,7 +93,7 @@ implements ClickListener.Callback
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces the full first bind and overwrites any other flags.
             this.mDirtyFlags = 8L;
@@ -102,17 +102,30 @@ implements ClickListener.Callback
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            this.setDevice((Door) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            this.setViewModel((DoorsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onOpenStateChanged((t)object, fieldId);
+                return this.onOpenStateChanged((MutableLiveData)object, fieldId);
             }
         }
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DoorsViewModel viewModel = this.viewModel;
         Door device = this.device;
         boolean hasViewModel = viewModel != null;
@@ -140,12 +153,12 @@ implements ClickListener.Callback
         int statusColor;
         int backgroundColor;
         if (dirtyMask != 0L) {
-            Map<String, t<Boolean>> map = null;
+            Map<String, MutableLiveData<Boolean>> map = null;
             if (doorsViewModel != null) {
                 map = doorsViewModel.getDoorLoading();
             }
             description = device != null ? device.getDescription() : null;
-            t<Boolean> loadData = map != null ? map.get(description) : null;
+            MutableLiveData<Boolean> loadData = map != null ? map.get(description) : null;
             // Observation follows the door's current entry and drops any earlier one.
             this.updateLiveDataRegistration(0, loadData);
             Boolean value = loadData != null ? (Boolean)loadData.getValue() : null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -56,17 +56,17 @@ public class DoorCardBinding
         this.statusText.setTag(null);
 
         this.setRootTag(view);
-        // Source id 1 is passed back to onClick, which ignores it because there is only one
+        // Source id 1 is passed back to _internalCallbackOnClick, which ignores it because there is only one
         // listener.
         this.clickListener = new ClickListener(this, 1);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Only field id 0, meaning the whole value, sets bit 1; other ids are ignored and return
      * false.
      */
-    private boolean onOpenStateChanged(t<Boolean> loadLiveData, int fieldId) {
+    private boolean onOpenStateChanged(MutableLiveData<Boolean> loadLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -99,7 +99,7 @@ public class DoorCardBinding
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the initial full-refresh flag; it replaces rather than ORs into the flags.
             this.mDirtyFlags = 8;
@@ -108,18 +108,31 @@ public class DoorCardBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            this.setDevice((Door) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            this.setViewModel((DoorsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Slot 0 is the only observed field, so every other id returns false.
-                return this.onOpenStateChanged((t)object, fieldId);
+                return this.onOpenStateChanged((MutableLiveData)object, fieldId);
             }
         }
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DoorsViewModel doorsViewModel = this.viewModel;
         Door door = this.device;
         // With no view model the click does nothing; the door may still be null and is passed on
@@ -149,7 +162,7 @@ public class DoorCardBinding
         int statusColor;
         int backgroundColor;
         if (dirtyMask != 0L) {
-            Map<String, t<Boolean>> map = null;
+            Map<String, MutableLiveData<Boolean>> map = null;
             if (doorsViewModel != null) {
                 map = doorsViewModel.getDoorLoading();
             }
@@ -157,7 +170,7 @@ public class DoorCardBinding
             description = door != null ? door.getDescription() : null;
             // A null description is still used as the lookup key; without a matching entry the
             // card shows the closed state.
-            t<Boolean> loadLiveData = map != null ? map.get(description) : null;
+            MutableLiveData<Boolean> loadLiveData = map != null ? map.get(description) : null;
             // Re-registering on each rebind moves observation to the live data of the current door
             // and drops the old one.
             this.updateLiveDataRegistration(0, loadLiveData);

@@ -50,7 +50,7 @@ public class EcosystemButtonsAltBinding extends EcosystemBinding implements    r
         mCallback12 = new relay54.android.view.callback.ClickListener(this, 1);
         mCallback13 = new relay54.android.view.callback.ClickListener(this, 2);
         // Runs after the callbacks are created so executeBindings can attach them.
-        refresh();
+        invalidateAll();
     }
 
     @Override
@@ -64,12 +64,21 @@ public class EcosystemButtonsAltBinding extends EcosystemBinding implements    r
         super.requestRebind();
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets 0x2, replacing pending bits; the listeners resolve the model at click time.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setModel((NoEcosystem54ViewModel) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

@@ -50,7 +50,7 @@ public class EcosystemButtonsBinding extends EcosystemBinding implements    rela
         mCallback10 = new relay54.android.view.callback.ClickListener(this, 1);
         mCallback11 = new relay54.android.view.callback.ClickListener(this, 2);
         // Must run after the callbacks exist, since executeBindings attaches them.
-        refresh();
+        invalidateAll();
     }
 
     @Override
@@ -64,13 +64,22 @@ public class EcosystemButtonsBinding extends EcosystemBinding implements    rela
         super.requestRebind();
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x2 outright, dropping other pending bits; no loss because clicks read the
             // model live.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setModel((NoEcosystem54ViewModel) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

@@ -35,17 +35,22 @@ public class FragmentContainerScreenBinding extends FragmentContainerBinding  {
         // bindings.
         this.container.setTag(null);
         setRootTag(root);
-        refresh();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
-    public void refresh() {
+    public void invalidateAll() {
         // The flag is written under the same lock that executeBindings and hasPendingBindings
         // take, so no writer races them.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     @Override
     protected void executeBindings() {

@@ -41,20 +41,25 @@ extends MainNavigationBinding {
         // Argument order follows the superclass constructor, not the index order, so bindings[3]
         // comes first.
         super(bindingComponent, root, 0, (BottomNavigationView)bindings[3], (ConstraintLayout)bindings[0], (FragmentContainerView)bindings[2], (MaterialToolbar)bindings[1]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirtyAndRebind();
+        this.invalidateAll();
     }
 
     /**
      * Sets dirty flags to 2, which is nonzero and so makes hasPendingBindings report true until
      * executeBindings runs.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

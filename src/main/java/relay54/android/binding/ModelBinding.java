@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import relay54.android.ui.item.ItemViewModel;
+import relay54.android.ui.base.ItemViewModel;
 
 /**
  * Base for layouts bound to an ItemViewModel; the model field is read by the subclasses' click

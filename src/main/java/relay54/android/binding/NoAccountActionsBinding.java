@@ -89,7 +89,7 @@ public class NoAccountActionsBinding extends NoAccountBinding implements    rela
         mCallback6 = new relay54.android.view.callback.ClickListener(this, 2);
         mCallback7 = new relay54.android.view.callback.ClickListener(this, 1);
         // Has to run last, once all four callbacks exist.
-        refresh();
+        invalidateAll();
     }
 
     @Override
@@ -103,12 +103,21 @@ public class NoAccountActionsBinding extends NoAccountBinding implements    rela
         super.requestRebind();
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with 0x2, the bit that attaches all four listeners.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setModel((NoAccountViewModel) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

@@ -66,7 +66,7 @@ public class NoAccountSimpleBinding extends NoAccountBinding implements    relay
         mCallback8 = new relay54.android.view.callback.ClickListener(this, 1);
         mCallback9 = new relay54.android.view.callback.ClickListener(this, 2);
         // Must follow callback creation, because executeBindings uses them.
-        refresh();
+        invalidateAll();
     }
 
     @Override
@@ -80,12 +80,21 @@ public class NoAccountSimpleBinding extends NoAccountBinding implements    relay
         super.requestRebind();
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with 0x2, which attaches the listeners on the next pass.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setModel((NoAccountViewModel) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

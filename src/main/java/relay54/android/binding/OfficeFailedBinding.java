@@ -48,7 +48,7 @@ public class OfficeFailedBinding extends OfficeBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        refresh();
+        invalidateAll();
     }
 
     @Override
@@ -62,13 +62,22 @@ public class OfficeFailedBinding extends OfficeBinding  {
             super.requestRebind();
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is this class's refresh bit; 0x1 remains free for model changes, so the two can
             // be told apart.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setModel((DoorAdapter) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {
@@ -83,7 +92,7 @@ public class OfficeFailedBinding extends OfficeBinding  {
         // rebind when the model changed or on a full refresh
         if ((dirtyFlags & 0x5L) != 0) {
             // Called with whatever model is current, including null when none has been set yet.
-            relay54.android.ui.office.doorlist.RecyclerViewBindingsKt.setupRecyclerView(this.recyclerView, model);
+            relay54.android.ui.office.doorlist.RecyclerViewBindingsKt.bindRecyclerViewAdapter(this.recyclerView, model);
         }
     }
     @Override

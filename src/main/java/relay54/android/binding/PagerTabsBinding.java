@@ -44,15 +44,20 @@ extends TabPagerBinding {
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirtyAndRebind();
+        this.invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks the binding pending; executeBindings resets it to 0.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ScannerContentBinding extends ScannerBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        refresh();
+        invalidateAll();
     }
 
     // the model is not used by this layout
@@ -54,13 +54,22 @@ public class ScannerContentBinding extends ScannerBinding  {
     public void setModel( relay54.android.ui.scanner.ScannerViewModel Model) {
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 only marks the binding pending; executeBindings clears it without binding
             // anything.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setModel((relay54.android.ui.scanner.ScannerViewModel) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

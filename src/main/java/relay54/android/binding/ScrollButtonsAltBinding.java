@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import relay54.android.ui.item.ItemViewModel;
+import relay54.android.ui.base.ItemViewModel;
 
 /**
  * Same wiring as ScrollButtonsBinding: image and button both call onButtonClicked on the model.
@@ -50,7 +50,7 @@ public class ScrollButtonsAltBinding extends ModelBinding implements    relay54.
         mCallback3 = new relay54.android.view.callback.ClickListener(this, 2);
         mCallback2 = new relay54.android.view.callback.ClickListener(this, 1);
         // Must run after the callbacks are created, because executeBindings attaches them.
-        refresh();
+        invalidateAll();
     }
 
     @Override
@@ -64,13 +64,22 @@ public class ScrollButtonsAltBinding extends ModelBinding implements    relay54.
         super.requestRebind();
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x2 outright, replacing any pending bits; harmless because the model is read
             // at click time.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setModel((ItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import relay54.android.ui.item.ItemViewModel;
+import relay54.android.ui.base.ItemViewModel;
 
 /**
  * Two-view layout whose image and button both forward clicks to the model's onButtonClicked.
@@ -52,7 +52,7 @@ public class ScrollButtonsBinding extends ModelBinding implements    relay54.and
         mCallback1 = new relay54.android.view.callback.ClickListener(this, 1);
         // The refresh has to follow creation of the callbacks, since executeBindings attaches
         // them.
-        refresh();
+        invalidateAll();
     }
 
     @Override
@@ -73,11 +73,20 @@ public class ScrollButtonsBinding extends ModelBinding implements    relay54.and
      * Sets rather than ORs 0x2, so any pending model bit is dropped; clicks read the model
      * directly and lose nothing.
      */
-    public void refresh() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setModel((ItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

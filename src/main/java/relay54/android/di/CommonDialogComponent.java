@@ -5,8 +5,8 @@ import ecosystem54.android.common.ui.dialog.InfoDialog;
 /**
  * Component whose injection target is InfoDialog.
  */
-public interface CommonDialogComponent extends g.a.b<InfoDialog> {
+public interface CommonDialogComponent extends dagger.android.AndroidInjector<InfoDialog> {
 
-    interface Factory extends g.a.b.a<InfoDialog> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<InfoDialog> {
     }
 }

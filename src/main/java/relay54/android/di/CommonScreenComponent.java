@@ -5,8 +5,8 @@ import ecosystem54.android.common.ui.dialog.EditDialog;
 /**
  * Component whose injection target is EditDialog.
  */
-public interface CommonScreenComponent extends g.a.b<EditDialog> {
+public interface CommonScreenComponent extends dagger.android.AndroidInjector<EditDialog> {
 
-    interface Factory extends g.a.b.a<EditDialog> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<EditDialog> {
     }
 }

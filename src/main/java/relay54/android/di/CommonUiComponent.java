@@ -5,8 +5,8 @@ import ecosystem54.android.common.ui.dialog.ConfirmDialog;
 /**
  * Component whose injection target is ConfirmDialog from the common UI package.
  */
-public interface CommonUiComponent extends g.a.b<ConfirmDialog> {
+public interface CommonUiComponent extends dagger.android.AndroidInjector<ConfirmDialog> {
 
-    interface Factory extends g.a.b.a<ConfirmDialog> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<ConfirmDialog> {
     }
 }

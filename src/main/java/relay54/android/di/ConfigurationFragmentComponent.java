@@ -5,8 +5,8 @@ import relay54.android.ui.configs.ConfigurationFragment;
 /**
  * Component whose injection target is ConfigurationFragment.
  */
-public interface ConfigurationFragmentComponent extends g.a.b<ConfigurationFragment> {
+public interface ConfigurationFragmentComponent extends dagger.android.AndroidInjector<ConfigurationFragment> {
 
-    interface Factory extends g.a.b.a<ConfigurationFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<ConfigurationFragment> {
     }
 }

@@ -7,22 +7,22 @@ import relay54.android.office.usecase.LocalRepositoryUseCase;
  * Builds a LocalRepositoryUseCase from a ConfigRepository provider, resolving the repository again
  * on each get.
  */
-public final class ConfigurationUseCaseFactory implements g.b.c<LocalRepositoryUseCase> {
+public final class ConfigurationUseCaseFactory implements dagger.internal.Factory<LocalRepositoryUseCase> {
 
-    private final j.a.a<ConfigRepository> provider;
+    private final javax.inject.Provider<ConfigRepository> provider;
 
-    public ConfigurationUseCaseFactory(j.a.a<ConfigRepository> provider) {
+    public ConfigurationUseCaseFactory(javax.inject.Provider<ConfigRepository> provider) {
         this.provider = provider;
     }
 
-    public static ConfigurationUseCaseFactory create(j.a.a<ConfigRepository> provider) {
+    public static ConfigurationUseCaseFactory create(javax.inject.Provider<ConfigRepository> provider) {
         return new ConfigurationUseCaseFactory(provider);
     }
 
     public static LocalRepositoryUseCase proxyProvideConfigurationUseCase(ConfigRepository localRepository) {
         // Null from the module fails here with the given message instead of spreading into the
         // graph.
-        return g.b.f_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
                 DatabaseModule.provideConfigurationUseCase(localRepository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

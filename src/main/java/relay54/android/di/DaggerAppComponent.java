@@ -11,7 +11,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
-import f.a.c.e_2;
+import com.google.gson.Gson;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
@@ -117,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ServiceApi> networkProvider;
 
-  private Provider<e_2> retrofitProvider;
+  private Provider<Gson> retrofitProvider;
 
   private Provider<LocalRepositoryUseCase> repositoryProvider;
 

@@ -14,7 +14,7 @@ import relay54.android.office.usecase.LocalRepositoryUseCase;
 public final class DatabaseModule {
     public static final LocalDatabase provideLocalDatabase(App app) {
         // Returns whatever database the shared provider instance holds for this app.
-        return LocalDatabaseProvider.instance.getDatabase(app);
+        return LocalDatabaseProvider.INSTANCE.getDatabase(app);
     }
 
     public static final ConfigRepository provideLocalRepository(LocalDatabase localDatabase) {

@@ -5,8 +5,8 @@ import relay54.android.ui.office.DoorsFragment;
 /**
  * Component whose injection target is DoorsFragment.
  */
-public interface DoorsFragmentComponent extends g.a.b<DoorsFragment> {
+public interface DoorsFragmentComponent extends dagger.android.AndroidInjector<DoorsFragment> {
 
-    interface Factory extends g.a.b.a<DoorsFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<DoorsFragment> {
     }
 }

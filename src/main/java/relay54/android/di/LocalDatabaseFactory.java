@@ -6,22 +6,22 @@ import relay54.android.local.database.LocalDatabase;
 /**
  * Supplies LocalDatabase, taking the App from its provider on each get.
  */
-public final class LocalDatabaseFactory implements g.b.c<LocalDatabase> {
+public final class LocalDatabaseFactory implements dagger.internal.Factory<LocalDatabase> {
 
-    private final j.a.a<App> appProvider;
+    private final javax.inject.Provider<App> appProvider;
 
-    public LocalDatabaseFactory(j.a.a<App> appProvider) {
+    public LocalDatabaseFactory(javax.inject.Provider<App> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static LocalDatabaseFactory create(j.a.a<App> appProvider) {
+    public static LocalDatabaseFactory create(javax.inject.Provider<App> appProvider) {
         return new LocalDatabaseFactory(appProvider);
     }
 
 
     public static LocalDatabase proxyProvideLocalDatabase(App app) {
         // A null database from the module is reported here as a provider error.
-        return g.b.f_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
                 DatabaseModule.provideLocalDatabase(app), "Cannot return null from a non-@Nullable @Provides method");
     }
 

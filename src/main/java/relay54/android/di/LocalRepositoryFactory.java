@@ -6,22 +6,22 @@ import relay54.android.local.repository.ConfigRepository;
 /**
  * Supplies ConfigRepository from a LocalDatabase provider.
  */
-public final class LocalRepositoryFactory implements g.b.c<ConfigRepository> {
+public final class LocalRepositoryFactory implements dagger.internal.Factory<ConfigRepository> {
 
-    private final j.a.a<LocalDatabase> databaseProvider;
+    private final javax.inject.Provider<LocalDatabase> databaseProvider;
 
-    public LocalRepositoryFactory(j.a.a<LocalDatabase> databaseProvider) {
+    public LocalRepositoryFactory(javax.inject.Provider<LocalDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static LocalRepositoryFactory create(j.a.a<LocalDatabase> databaseProvider) {
+    public static LocalRepositoryFactory create(javax.inject.Provider<LocalDatabase> databaseProvider) {
         return new LocalRepositoryFactory(databaseProvider);
     }
 
     public static ConfigRepository proxyProvideLocalRepository(LocalDatabase database) {
         // The repository is built through RepositoryFactory; a null result fails here instead of
         // reaching the caller.
-        return g.b.f_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
                 DatabaseModule.provideLocalRepository(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -5,8 +5,8 @@ import relay54.android.ui.MainActivity;
 /**
  * Component whose injection target is MainActivity.
  */
-public interface MainActivityComponent extends g.a.b<MainActivity> {
+public interface MainActivityComponent extends dagger.android.AndroidInjector<MainActivity> {
 
-    interface Factory extends g.a.b.a<MainActivity> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<MainActivity> {
     }
 }

@@ -5,8 +5,8 @@ import relay54.android.ui.main.MainFragment;
 /**
  * Component whose injection target is MainFragment.
  */
-public interface MainFragmentComponent extends g.a.b<MainFragment> {
+public interface MainFragmentComponent extends dagger.android.AndroidInjector<MainFragment> {
 
-    interface Factory extends g.a.b.a<MainFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<MainFragment> {
     }
 }

@@ -5,7 +5,7 @@ import relay54.android.ui.noaccount.NoAccountFragment;
 /**
  * Component whose injection target is NoAccountFragment.
  */
-public interface NoAccountFragmentComponent extends g.a.b<NoAccountFragment> {
-    interface Factory extends g.a.b.a<NoAccountFragment> {
+public interface NoAccountFragmentComponent extends dagger.android.AndroidInjector<NoAccountFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<NoAccountFragment> {
     }
 }

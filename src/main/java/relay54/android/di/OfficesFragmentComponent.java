@@ -5,8 +5,8 @@ import relay54.android.ui.office.OfficesFragment;
 /**
  * Component whose injection target is OfficesFragment.
  */
-public interface OfficesFragmentComponent extends g.a.b<OfficesFragment> {
+public interface OfficesFragmentComponent extends dagger.android.AndroidInjector<OfficesFragment> {
 
-    interface Factory extends g.a.b.a<OfficesFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<OfficesFragment> {
     }
 }

@@ -5,8 +5,8 @@ import relay54.android.ui.scanner.ScannerFragment;
 /**
  * Component whose injection target is ScannerFragment.
  */
-public interface ScannerFragmentComponent extends g.a.b<ScannerFragment> {
+public interface ScannerFragmentComponent extends dagger.android.AndroidInjector<ScannerFragment> {
 
-    interface Factory extends g.a.b.a<ScannerFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<ScannerFragment> {
     }
 }

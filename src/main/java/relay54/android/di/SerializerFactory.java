@@ -3,7 +3,7 @@ package relay54.android.di;
 /**
  * Stateless, so one shared instance serves every create call.
  */
-public final class SerializerFactory implements g.b.c<f.a.c.e_2> {
+public final class SerializerFactory implements dagger.internal.Factory<com.google.gson.Gson> {
 
     private static final SerializerFactory INSTANCE = new SerializerFactory();
 
@@ -11,16 +11,16 @@ public final class SerializerFactory implements g.b.c<f.a.c.e_2> {
         return INSTANCE;
     }
 
-    public static f.a.c.e_2 proxyProvideSerializer() {
+    public static com.google.gson.Gson proxyProvideSerializer() {
         // Each get still returns a new serializer from the module.
-        return g.b.f_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
                 ServiceModule.provideSerializer(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
     @Override
-    public f.a.c.e_2 get() {
+    public com.google.gson.Gson get() {
         return proxyProvideSerializer();
     }
 }

@@ -12,8 +12,8 @@ public final class ServiceModule {
         return ServiceFactory.INSTANCE.createServiceApi();
     }
 
-    public static final f.a.c.e_2 provideSerializer() {
+    public static final com.google.gson.Gson provideSerializer() {
         // A new serializer instance each time this is called.
-        return new f.a.c.e_2();
+        return new com.google.gson.Gson();
     }
 }

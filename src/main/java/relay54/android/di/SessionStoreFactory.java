@@ -5,7 +5,7 @@ import relay54.android.api.service.ServiceApi;
 /**
  * Stateless factory shared as one instance; each get asks ServiceFactory for a ServiceApi.
  */
-public final class SessionStoreFactory implements g.b.c<ServiceApi> {
+public final class SessionStoreFactory implements dagger.internal.Factory<ServiceApi> {
 
     private static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
 
@@ -15,7 +15,7 @@ public final class SessionStoreFactory implements g.b.c<ServiceApi> {
 
     public static ServiceApi proxyProvideSessionStore() {
         // Null from ServiceFactory fails here with the given message.
-        return g.b.f_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
                 ServiceModule.provideSessionStore(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );

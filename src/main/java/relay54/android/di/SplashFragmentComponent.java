@@ -5,7 +5,7 @@ import relay54.android.ui.splash.SplashFragment;
 /**
  * Component for SplashFragment; Factory builds it per fragment instance.
  */
-public interface SplashFragmentComponent extends g.a.b<SplashFragment> {
-    interface Factory extends g.a.b.a<SplashFragment> {
+public interface SplashFragmentComponent extends dagger.android.AndroidInjector<SplashFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<SplashFragment> {
     }
 }

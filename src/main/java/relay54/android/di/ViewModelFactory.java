@@ -7,24 +7,24 @@ import java.util.Map;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends ViewModel>, j.a.a<ViewModel>> creators;
+    private final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators;
 
-    public ViewModelFactory(Map<Class<? extends ViewModel>, j.a.a<ViewModel>> creators) {
+    public ViewModelFactory(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators) {
         // Rejects a null map up front, so create never has to check the field.
-        k.x.c.k_2.e(creators, "creators");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creators, "creators");
         this.creators = creators;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // An exact class match wins; the scan below runs only when none is registered.
-        j.a.a<ViewModel> creator = creators.get(modelClass);
+        javax.inject.Provider<ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
             // Falls back to the first registered subclass of the requested type; map iteration
             // order decides ties.
-            for (Map.Entry<Class<? extends ViewModel>, j.a.a<ViewModel>> entry : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> entry : creators.entrySet()) {
                 Class<? extends ViewModel> key = entry.getKey();
-                j.a.a<ViewModel> value = entry.getValue();
+                javax.inject.Provider<ViewModel> value = entry.getValue();
                 if (modelClass.isAssignableFrom(key)) {
                     creator = value;
                     break;

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 
 import java.util.Collection;
 
-import k.s.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import relay54.android.domain_qr_parser.model.QrDataRaw;
@@ -25,10 +25,14 @@ public final class QrCodeParser {
     private static final Throwable missingApt54Error = new Throwable("APT54 info not present. Check QR code and try again.");
     private static final Throwable missingAuthError = new Throwable("Authentication info not present. Check QR code and try again.");
 
-    public final Single<GetConfigResult> parseQr(String rawQr) {
+    public final Single<GetConfigResult> parseQr(final String rawQr) {
+        return Single.defer(() -> parseNow(rawQr));
+    }
+
+    private Single<GetConfigResult> parseNow(String rawQr) {
         Throwable error;
-        // rawQr must be JSON that Gson can map onto QrDataRaw; a syntax error throws here instead
-        // of coming back as a failed Single.
+        // rawQr must be JSON that Gson can map onto QrDataRaw; a syntax error thrown here runs
+        // inside parseQr's defer, so it comes back as a failed Single.
         QrDataRaw qrData = this.gson.fromJson(rawQr, QrDataRaw.class);
         // When every field is absent the code is treated as a foreign QR code, not just as one
         // with a field missing.
@@ -61,7 +65,7 @@ public final class QrCodeParser {
                                 // fallback error after it is not reached.
                                 if (!qrData.getAddress().isEmpty()) {
                                     // A missing standalone flag counts as false.
-                                    result = new GetConfigResult.GetConfigData(j_2.F(qrData.getAddress()), qrData.getBiomUuid(), qrData.getName(), qrData.getDescription(), qrData.getPins(), Boolean.TRUE.equals(qrData.getStandalone()));
+                                    result = new GetConfigResult.GetConfigData(CollectionsKt.toMutableList(qrData.getAddress()), qrData.getBiomUuid(), qrData.getName(), qrData.getDescription(), qrData.getPins(), Boolean.TRUE.equals(qrData.getStandalone()));
                                     return SingleExtensionsKt.justSingle((result));
                                 }
 

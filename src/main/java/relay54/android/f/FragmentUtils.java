@@ -1,9 +1,9 @@
 package relay54.android.f;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentUtils {
     /**
@@ -11,14 +11,14 @@ public final class FragmentUtils {
      * shares one tag.
      */
     public static final String getMainTag(Fragment fragment) {
-        k_2.e(fragment, "$this$mainTag");
+        Intrinsics.checkNotNullParameter(fragment, "$this$mainTag");
         return getClassTag(fragment.getClass());
     }
 
     public static final String getClassTag(Class<? extends Fragment> clazz) {
-        k_2.e(clazz, "fragmentClass");
+        Intrinsics.checkNotNullParameter(clazz, "fragmentClass");
         String name = clazz.getName();
-        k_2.d(name, "fragmentClass.name");
+        Intrinsics.checkNotNullExpressionValue(name, "fragmentClass.name");
         return name;
     }
 
@@ -26,10 +26,10 @@ public final class FragmentUtils {
      * Returns null instead of throwing when the fragment is not attached and has no parent
      * manager.
      */
-    public static final l_2 getParentFragmentManagerOrNull(Fragment fragment) {
-        k_2.e(fragment, "$this$parentFragmentManagerOrNull");
+    public static final FragmentManager getParentFragmentManagerOrNull(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$parentFragmentManagerOrNull");
         try {
-            return fragment.G();
+            return fragment.getParentFragmentManager();
         } catch (Exception e) {
             return null;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkUtils {
     /**
@@ -12,7 +12,7 @@ public final class NetworkUtils {
      * no active network; true only if the active network is connected.
      */
     public static final boolean hasInternet(Context context) {
-        k_2.e(context, "$this$hasInternet");
+        Intrinsics.checkNotNullParameter(context, "$this$hasInternet");
         Object systemService = context.getSystemService("connectivity");
         ConnectivityManager cm = (ConnectivityManager) (systemService instanceof ConnectivityManager
                 ? systemService : null);

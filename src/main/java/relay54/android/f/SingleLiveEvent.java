@@ -1,54 +1,54 @@
 package relay54.android.f;
 
-import androidx.lifecycle.o;
-import androidx.lifecycle.t;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands each new value to the observer only once.
-public final class SingleLiveEvent<T> extends t<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void f(o owner, final u<? super T> observer) {
-        k_2.e(owner, "owner");
-        k_2.e(observer, "observer");
-        super.f(owner, new u<T>() {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        super.observe(owner, new Observer<T>() {
 
-            @Override // androidx.lifecycle.u
-            public final void c(T t) {
+            @Override // androidx.lifecycle.Observer
+            public final void onChanged(T t) {
                 // compareAndSet makes the check-and-clear atomic, so a value posted from a
                 // background thread is delivered at most once.
                 if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
-                    observer.c(t);
+                    observer.onChanged(t);
                 }
             }
         });
     }
 
     @Override
-    public void i(T t) {
+    public void postValue(T t) {
         this.pending.set(true);
-        super.i(t);
+        super.postValue(t);
     }
 
-    @Override // androidx.lifecycle.t
-    public void k(T t) {
+    @Override // androidx.lifecycle.MutableLiveData
+    public void setValue(T t) {
         this.pending.set(true);
-        super.k(t);
+        super.setValue(t);
     }
 
     /**
      * Emits null as a one-shot event from any thread, for events that carry no payload.
      */
     public final void postNull() {
-        k(null);
+        setValue(null);
     }
 
     public final void setNull() {
-        i(null);
+        postValue(null);
     }
 }

@@ -67,4 +67,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        return "layout/frag_core_tech_android_scanner_0".equals(tag) ? LayoutIds.layoutScanner : 0;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BindingIds.idDefault:
+                return "_all";
+            case BindingIds.idViewModel:
+                return "viewModel";
+        }
+        return null;
+    }
+
 }

@@ -22,7 +22,7 @@ public interface ServiceApi
     Object testConnection(@Url String url, @HeaderMap Map<String, String> headers, @Body String body, Continuation<? super TestResponseBody> continuation);
 
     @POST
-    Object sendPinResponse(@Url String url, @HeaderMap Map<String, String> headers, @Body String body, Continuation<? super Call<TestResponseBody>> continuation);
+    Call<TestResponseBody> sendPinResponse(@Url String url, @HeaderMap Map<String, String> headers, @Body String body);
 
     /**
      * Callback-style call; the caller enqueues it.

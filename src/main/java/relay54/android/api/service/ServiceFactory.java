@@ -23,7 +23,7 @@ public final class ServiceFactory
     private final HttpLoggingInterceptor createLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor =
                 new HttpLoggingInterceptor(new HttpLogger());
-        httpLoggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return httpLoggingInterceptor;
     }
 
@@ -38,9 +38,9 @@ public final class ServiceFactory
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Two timeouts of 15 and 5 seconds.
-        clientBuilder.H(15, unit);
-        clientBuilder.c(5, unit);
-        clientBuilder.a(INSTANCE.createLoggingInterceptor());
+        clientBuilder.readTimeout(15, unit);
+        clientBuilder.connectTimeout(5, unit);
+        clientBuilder.addInterceptor(INSTANCE.createLoggingInterceptor());
         Unit result = Unit.INSTANCE;
         builder.client(clientBuilder.build());
         ServiceApi service = builder.build().create(ServiceApi.class);

@@ -1,6 +1,6 @@
 package relay54.android.local.database;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import relay54.android.office.dao.DoorDao;
 import relay54.android.office.dao.FavoriteDao;
@@ -9,7 +9,7 @@ import relay54.android.office.dao.OfficeDao;
 /**
  * Room database holding offices, doors and favorites; each accessor returns that table's DAO.
  */
-public abstract class LocalDatabase extends k_2 {
+public abstract class LocalDatabase extends RoomDatabase {
     public abstract DoorDao doorDao();
 
     public abstract FavoriteDao favoriteDao();

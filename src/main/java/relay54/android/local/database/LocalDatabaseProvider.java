@@ -2,9 +2,9 @@ package relay54.android.local.database;
 
 import android.content.Context;
 
-import androidx.room.j_2;
+import androidx.room.Room;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalDatabaseProvider {
     public static final LocalDatabaseProvider INSTANCE = new LocalDatabaseProvider();
@@ -17,10 +17,10 @@ public final class LocalDatabaseProvider {
      * rather than call repeatedly.
      */
     public final LocalDatabase getDatabase(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file is named local_database inside the app's database directory.
-        androidx.room.k_2 database = j_2.a(context, LocalDatabase.class, "local_database").a();
-        k_2.d(database, "Room\n        .databaseBu…tabase\")\n        .build()");
+        androidx.room.RoomDatabase database = Room.databaseBuilder(context, LocalDatabase.class, "local_database").build();
+        Intrinsics.checkNotNullExpressionValue(database, "Room\n        .databaseBu…tabase\")\n        .build()");
         return (LocalDatabase) database;
     }
 }

@@ -1,9 +1,9 @@
 package relay54.android.local.database;
 
-import androidx.room.h_2;
-import androidx.room.k_2;
-import androidx.room.m_2;
-import androidx.room.u.f_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -25,126 +25,157 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     private volatile FavoriteDao favoriteDao;
     private volatile OfficeDao officeDao;
 
-    @Override // androidx.room.k_2
-    protected h_2 e() {
+    @Override // androidx.room.RoomDatabase
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         // Table names listed here are the ones invalidation tracking watches for query observers.
-        return new h_2(this, hashMap, new HashMap(0), "offices", "doors", "favorite");
+        return new InvalidationTracker(this, hashMap, new HashMap(0), "offices", "doors", "favorite");
     }
 
-    @Override // androidx.room.k_2
-    protected e.o.a.c f(androidx.room.a configuration) {
+    @Override // androidx.room.RoomDatabase
+    protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         // Schema version 1; the identity hash passed below must match the one written to
         // room_master_table, or Room treats the file as belonging to another schema.
-        m_2 openHelper = new m_2(configuration, new m_2.a(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
 
-            @Override // androidx.room.m_2.a
-            public void a(e.o.a.b db) {
-                db.u("CREATE TABLE IF NOT EXISTS `offices` (`address` TEXT NOT NULL, `biomUUID` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `id` INTEGER NOT NULL, `standalone` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `offices` (`address` TEXT NOT NULL, `biomUUID` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `id` INTEGER NOT NULL, `standalone` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Doors are keyed by office and uuid together, so the same uuid may appear in
                 // several offices; deleting or renumbering an office deletes or rewrites its
                 // doors.
-                db.u("CREATE TABLE IF NOT EXISTS `doors` (`number` INTEGER NOT NULL, `interrupt` INTEGER NOT NULL, `description` TEXT NOT NULL, `uuid` TEXT NOT NULL, `officeId` INTEGER NOT NULL, PRIMARY KEY(`officeId`, `uuid`), FOREIGN KEY(`officeId`) REFERENCES `offices`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.u("CREATE TABLE IF NOT EXISTS `favorite` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `doors` (`number` INTEGER NOT NULL, `interrupt` INTEGER NOT NULL, `description` TEXT NOT NULL, `uuid` TEXT NOT NULL, `officeId` INTEGER NOT NULL, PRIMARY KEY(`officeId`, `uuid`), FOREIGN KEY(`officeId`) REFERENCES `offices`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Must stay equal to the first hash passed to the open helper; changing the schema
                 // without updating both makes open-time validation fail.
-                db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5666b6f4c1fd81ec78e80d9dc65997e0')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5666b6f4c1fd81ec78e80d9dc65997e0')");
             }
 
-            @Override // androidx.room.m_2.a
-            public void b(e.o.a.b db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Drops all tables, as when a destructive migration is applied, then lets
                 // registered callbacks react.
-                db.u("DROP TABLE IF EXISTS `offices`");
-                db.u("DROP TABLE IF EXISTS `doors`");
-                db.u("DROP TABLE IF EXISTS `favorite`");
-                if (LocalDatabase_Impl.this.g != null) {
-                    int size = LocalDatabase_Impl.this.g.size();
+                db.execSQL("DROP TABLE IF EXISTS `offices`");
+                db.execSQL("DROP TABLE IF EXISTS `doors`");
+                db.execSQL("DROP TABLE IF EXISTS `favorite`");
+                if (LocalDatabase_Impl.this.mCallbacks != null) {
+                    int size = LocalDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((k_2.b) LocalDatabase_Impl.this.g.get(i)).b(db);
+                        ((RoomDatabase.Callback) LocalDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
-            @Override // androidx.room.m_2.a
-            protected void c(e.o.a.b db) {
-                if (LocalDatabase_Impl.this.g != null) {
-                    int size = LocalDatabase_Impl.this.g.size();
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                if (LocalDatabase_Impl.this.mCallbacks != null) {
+                    int size = LocalDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((k_2.b) LocalDatabase_Impl.this.g.get(i)).a(db);
+                        ((RoomDatabase.Callback) LocalDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
 
-            @Override // androidx.room.m_2.a
-            public void d(e.o.a.b db) {
-                LocalDatabase_Impl.this.a_4 = db;
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                LocalDatabase_Impl.this.mDatabase = db;
                 // SQLite leaves foreign keys off per connection, so without this the cascade rules
                 // on doors would be ignored.
-                db.u("PRAGMA foreign_keys = ON");
-                LocalDatabase_Impl.this.m(db);
-                if (LocalDatabase_Impl.this.g != null) {
-                    int size = LocalDatabase_Impl.this.g.size();
+                db.execSQL("PRAGMA foreign_keys = ON");
+                LocalDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (LocalDatabase_Impl.this.mCallbacks != null) {
+                    int size = LocalDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((k_2.b) LocalDatabase_Impl.this.g.get(i)).c(db);
+                        ((RoomDatabase.Callback) LocalDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
-            @Override // androidx.room.m_2.a
-            public void e(e.o.a.b db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
-            @Override // androidx.room.m_2.a
-            public void f(e.o.a.b db) {
-                androidx.room.u.c.a(db);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // androidx.room.m_2.a
-            protected m_2.b g(e.o.a.b db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(6);
-                hashMap.put("address", new f_2.a("address", "TEXT", true, 0, null, 1));
-                hashMap.put("biomUUID", new f_2.a("biomUUID", "TEXT", true, 0, null, 1));
-                hashMap.put("name", new f_2.a("name", "TEXT", true, 0, null, 1));
-                hashMap.put("description", new f_2.a("description", "TEXT", true, 0, null, 1));
+                hashMap.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
+                hashMap.put("biomUUID", new TableInfo.Column("biomUUID", "TEXT", true, 0, null, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
                 // Primary key position 1; a value of 0 marks a column outside the key.
-                hashMap.put("id", new f_2.a("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("standalone", new f_2.a("standalone", "INTEGER", true, 0, null, 1));
-                f_2 expectedOffices = new f_2("offices", hashMap, new HashSet(0), new HashSet(0));
-                f_2 existingOffices = f_2.a(db, "offices");
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("standalone", new TableInfo.Column("standalone", "INTEGER", true, 0, null, 1));
+                TableInfo expectedOffices = new TableInfo("offices", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo existingOffices = TableInfo.read(db, "offices");
                 if (!expectedOffices.equals(existingOffices)) {
-                    return new androidx.room.m_2.b(false, "offices(relay54.android.local.model.Office).\n Expected:\n" + expectedOffices + "\n Found:\n" + existingOffices);
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "offices(relay54.android.local.model.Office).\n Expected:\n" + expectedOffices + "\n Found:\n" + existingOffices);
                 }
                 HashMap hashMap2 = new HashMap(5);
-                hashMap2.put("number", new f_2.a("number", "INTEGER", true, 0, null, 1));
-                hashMap2.put("interrupt", new f_2.a("interrupt", "INTEGER", true, 0, null, 1));
-                hashMap2.put("description", new f_2.a("description", "TEXT", true, 0, null, 1));
+                hashMap2.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, 1));
+                hashMap2.put("interrupt", new TableInfo.Column("interrupt", "INTEGER", true, 0, null, 1));
+                hashMap2.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
                 // uuid is second and officeId first in the composite key, matching PRIMARY
                 // KEY(officeId, uuid).
-                hashMap2.put("uuid", new f_2.a("uuid", "TEXT", true, 2, null, 1));
-                hashMap2.put("officeId", new f_2.a("officeId", "INTEGER", true, 1, null, 1));
+                hashMap2.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 2, null, 1));
+                hashMap2.put("officeId", new TableInfo.Column("officeId", "INTEGER", true, 1, null, 1));
                 HashSet hashSet = new HashSet(1);
-                hashSet.add(new f_2.b("offices", "CASCADE", "CASCADE", Arrays.asList("officeId"), Arrays.asList("id")));
-                f_2 expectedDoors = new f_2("doors", hashMap2, hashSet, new HashSet(0));
-                f_2 existingDoors = f_2.a(db, "doors");
+                hashSet.add(new TableInfo.ForeignKey("offices", "CASCADE", "CASCADE", Arrays.asList("officeId"), Arrays.asList("id")));
+                TableInfo expectedDoors = new TableInfo("doors", hashMap2, hashSet, new HashSet(0));
+                TableInfo existingDoors = TableInfo.read(db, "doors");
                 if (!expectedDoors.equals(existingDoors)) {
-                    return new androidx.room.m_2.b(false, "doors(relay54.android.local.model.Door).\n Expected:\n" + expectedDoors + "\n Found:\n" + existingDoors);
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "doors(relay54.android.local.model.Door).\n Expected:\n" + expectedDoors + "\n Found:\n" + existingDoors);
                 }
                 HashMap hashMap3 = new HashMap(1);
-                hashMap3.put("id", new f_2.a("id", "INTEGER", true, 1, null, 1));
-                f_2 expectedFavorite = new f_2("favorite", hashMap3, new HashSet(0), new HashSet(0));
-                f_2 existingFavorite = f_2.a(db, "favorite");
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                TableInfo expectedFavorite = new TableInfo("favorite", hashMap3, new HashSet(0), new HashSet(0));
+                TableInfo existingFavorite = TableInfo.read(db, "favorite");
                 if (!expectedFavorite.equals(existingFavorite)) {
-                    return new androidx.room.m_2.b(false, "favorite(relay54.android.local.model.FavoriteId).\n Expected:\n" + expectedFavorite + "\n Found:\n" + existingFavorite);
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "favorite(relay54.android.local.model.FavoriteId).\n Expected:\n" + expectedFavorite + "\n Found:\n" + existingFavorite);
                 }
-                return new androidx.room.m_2.b(true, null);
+                return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
             }
         }, "5666b6f4c1fd81ec78e80d9dc65997e0", "812601300da9c273084135c194ef8246");
-        e.o.a.c.b.a builder = e.o.a.c.b.a(configuration.b);
-        builder.c(configuration.c);
-        builder.b(openHelper);
-        return configuration.a.a(builder.a());
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        // doors holds a foreign key to offices, so the key checks are deferred to the end of the
+        // transaction (before API 21, switched off around it); doors is cleared before offices.
+        boolean supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+        try {
+            if (!supportsDeferForeignKeys) {
+                db.execSQL("PRAGMA foreign_keys = FALSE");
+            }
+            super.beginTransaction();
+            if (supportsDeferForeignKeys) {
+                db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            }
+            db.execSQL("DELETE FROM `doors`");
+            db.execSQL("DELETE FROM `offices`");
+            db.execSQL("DELETE FROM `favorite`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            if (!supportsDeferForeignKeys) {
+                db.execSQL("PRAGMA foreign_keys = TRUE");
+            }
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // relay54.android.local.database.LocalDatabase

@@ -1,20 +1,10 @@
 package relay54.android.office.dao;
 
-import i.a.h_2;
-
-import java.util.List;
-
-import relay54.android.office.model.Configuration;
-import relay54.android.office.model.Office;
+import relay54.android.office.model.Door;
 
 public interface DoorDao {
-
     /**
-     * Insert, delete and read are declared per Office but read back as Configuration lists.
+     * Returns a deferred action; nothing is written until it is subscribed.
      */
-    public i.a.a insertDoor(Office office);
-
-    public i.a.a deleteDoor(Office office);
-
-    public h_2<List<Configuration>> getDoors();
+    io.reactivex.Completable insert(final Door door);
 }

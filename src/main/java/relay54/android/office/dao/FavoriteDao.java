@@ -1,13 +1,13 @@
 package relay54.android.office.dao;
 
-import i.a.h_2;
+import io.reactivex.Single;
 
 import relay54.android.office.model.FavoriteId;
 
 public interface FavoriteDao {
-    h_2<FavoriteId> getFavorite();
+    Single<FavoriteId> getFavorite();
 
-    i.a.a clearFavorites();
+    io.reactivex.Completable clearFavorites();
 
-    i.a.a insertFavorite(final FavoriteId id);
+    io.reactivex.Completable insertFavorite(final FavoriteId id);
 }

@@ -2,12 +2,11 @@ package relay54.android.office.dao;
 
 import android.database.Cursor;
 
-import androidx.room.k_2;
-import androidx.room.n_2;
-import androidx.room.o;
-import androidx.room.r;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import i.a.h_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -15,29 +14,29 @@ import relay54.android.office.model.FavoriteId;
 
 public final class FavoriteDaoImpl implements FavoriteDao {
 
-    private final k_2 database;
+    private final RoomDatabase database;
 
-    private final androidx.room.d_2<FavoriteId> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<FavoriteId> insertionAdapter;
 
-    private final r clearAdapter;
+    private final SharedSQLiteStatement clearAdapter;
 
-    public FavoriteDaoImpl(final k_2 database) {
+    public FavoriteDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.d_2<FavoriteId>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<FavoriteId>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE lets the same id be inserted twice without a conflict error.
                 return "INSERT OR REPLACE INTO `favorite` (`id`) VALUES (?)";
             }
 
             @Override
-            public void g(e.o.a.f_2 stmt, FavoriteId value) {
-                stmt.z(1, value.getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FavoriteId value) {
+                stmt.bindLong(1, value.getId());
             }
         };
-        this.clearAdapter = new r(database) {
+        this.clearAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "DELETE FROM favorite";
                 return query;
             }
@@ -45,21 +44,21 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public i.a.a clearFavorites() {
-        return i.a.a.e(new Callable<Void>() {
+    public io.reactivex.Completable clearFavorites() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 // The statement is borrowed from the adapter and handed back in finally, even when
                 // the delete throws.
-                final e.o.a.f_2 stmt = clearAdapter.a();
-                database.c();
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = clearAdapter.acquire();
+                database.beginTransaction();
                 try {
                     // With no WHERE clause this clears every favorite row.
-                    stmt.F();
-                    database.r();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.g();
-                    clearAdapter.f(stmt);
+                    database.endTransaction();
+                    clearAdapter.release(stmt);
                 }
                 return null;
             }
@@ -67,17 +66,17 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public i.a.a insertFavorite(final FavoriteId id) {
-        return i.a.a.e(new Callable<Void>() {
+    public io.reactivex.Completable insertFavorite(final FavoriteId id) {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 // Runs in its own transaction; the success mark before end is what commits it.
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.h(id);
-                    database.r();
+                    insertionAdapter.insert(id);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
                 return null;
             }
@@ -85,18 +84,18 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public h_2<FavoriteId> getFavorite() {
+    public Single<FavoriteId> getFavorite() {
         final String _sql = "SELECT * FROM favorite";
         // Zero bind arguments, since the query has no placeholders.
-        final n_2 _statement = n_2.d(_sql, 0);
-        return o.a(new Callable<FavoriteId>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new Callable<FavoriteId>() {
             @Override
             public FavoriteId call() {
 
                 FavoriteId ids = null;
-                Cursor cursor = androidx.room.u.c.b(database, _statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.u.b.c(cursor, "id");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
 
                     // Only the first row is read, so with several favorites the one returned
                     // depends on row order.
@@ -111,7 +110,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
                     }
                     // An empty table is signalled by throwing, never by returning null.
                     if (ids == null) {
-                        throw new androidx.room.b("Query returned empty result set: " + _statement.a());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
 
                 } finally {
@@ -125,7 +124,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             @Override
             protected void finalize() {
                 // The query statement is released only when this callable is garbage-collected.
-                _statement.p();
+                _statement.release();
             }
         });
     }

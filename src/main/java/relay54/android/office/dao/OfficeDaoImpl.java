@@ -2,19 +2,18 @@ package relay54.android.office.dao;
 
 import android.database.Cursor;
 
-import androidx.room.k_2;
-import androidx.room.n_2;
-import androidx.room.o;
-import androidx.room.r;
-import androidx.room.u.b;
-import androidx.room.u.c;
-import androidx.room.u.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import e.d.d_2;
-import e.o.a.f_2;
+import androidx.collection.LongSparseArray;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.a.a;
-import i.a.h_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,87 +28,87 @@ import relay54.android.office.model.StringListConverter;
  * Room data-access class for the offices table; each Office row is joined with its doors by
  * officeId to build Configuration results.
  */
-public final class OfficeDaoImpl implements DoorDao {
-    private final k_2 database;
+public final class OfficeDaoImpl implements OfficeDao {
+    private final RoomDatabase database;
 
-    private final androidx.room.d_2<Office> insertAdapter;
+    private final androidx.room.EntityInsertionAdapter<Office> insertAdapter;
 
     private final StringListConverter converter = new StringListConverter();
 
-    private final androidx.room.c<Office> deleteAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<Office> deleteAdapter;
 
-    public OfficeDaoImpl(final k_2 _database) {
+    public OfficeDaoImpl(final RoomDatabase _database) {
         super();
         this.database = _database;
-        this.insertAdapter = new androidx.room.d_2<Office>(_database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<Office>(_database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE means an Office whose id already exists overwrites that row
                 // instead of failing on the key.
                 return "INSERT OR REPLACE INTO `offices` (`address`,`biomUUID`,`name`,`description`,`id`,`standalone`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final f_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                                  final Office entity) {
                 // The address list is stored as one comma-joined string, so an address entry that
                 // contains a comma splits into two entries when read back.
                 final String _tmp = converter.encode(entity.getAddress());
                 if (_tmp == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.w(1, _tmp);
+                    statement.bindString(1, _tmp);
                 }
                 if (entity.getBiomUUID() == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, entity.getBiomUUID());
+                    statement.bindString(2, entity.getBiomUUID());
                 }
                 if (entity.getName() == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w(3, entity.getName());
+                    statement.bindString(3, entity.getName());
                 }
                 if (entity.getDescription() == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, entity.getDescription());
+                    statement.bindString(4, entity.getDescription());
                 }
                 // Column indexes are 1-based and must follow the column order in the INSERT text
                 // above; the boolean standalone is stored as 1 or 0.
-                statement.z(5, entity.getId());
+                statement.bindLong(5, entity.getId());
                 final int _tmp_1 = entity.getStandalone() ? 1 : 0;
-                statement.z(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
             }
         };
-        this.deleteAdapter = new androidx.room.c<Office>(_database) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Office>(_database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `offices` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final f_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                                  final Office entity) {
                 // Deletion matches on id alone, so any Office with the same id removes the row,
                 // whatever its other fields hold.
-                statement.z(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
         // These statements are built and then dropped without being kept in a field, so no method
         // of this class runs them.
-        new r(_database) {
+        new SharedSQLiteStatement(_database) {
             
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM offices WHERE name LIKE ?";
                 return _query;
             }
         };
-        new r(_database) {
+        new SharedSQLiteStatement(_database) {
             
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM offices";
                 return _query;
             }
@@ -120,24 +119,24 @@ public final class OfficeDaoImpl implements DoorDao {
      * Fills each list in the map with the doors whose officeId equals that list's key; keys with
      * no doors keep an empty list.
      */
-    private void loadDoors(final d_2<ArrayList<Door>> _map) {
+    private void loadDoors(final LongSparseArray<ArrayList<Door>> _map) {
         // An empty map would give "IN ()", so the method returns without querying.
-        if (_map.n()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Load in batches of at most 999 keys.
-        if (_map.v() > 999) {
-            d_2<ArrayList<Door>> _tmpInnerMap = new d_2<ArrayList<Door>>(999);
+        if (_map.size() > 999) {
+            LongSparseArray<ArrayList<Door>> _tmpInnerMap = new LongSparseArray<ArrayList<Door>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.v();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.r(_map.o(_mapIndex), _map.w(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadDoors(_tmpInnerMap);
-                    _tmpInnerMap = new d_2<ArrayList<Door>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Door>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -148,37 +147,37 @@ public final class OfficeDaoImpl implements DoorDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = e_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `number`,`interrupt`,`description`,`uuid`,`officeId` FROM `doors` WHERE `officeId` IN (");
-        final int _inputSize = _map.v();
+        final int _inputSize = _map.size();
         // Appends one "?" placeholder per key, joined by commas, and the loop below binds them in
         // the same key order starting at index 1.
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final n_2 _stmt = n_2.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.v(); i++) {
-            final long _item = _map.o(i);
-            _stmt.z(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = c.b(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = b.b(_cursor, "officeId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "officeId");
             // Without the officeId column no row can be matched to a key, so nothing is loaded.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfNumber = b.b(_cursor, "number");
-            final int _cursorIndexOfInterrupt = b.b(_cursor, "interrupt");
-            final int _cursorIndexOfDescription = b.b(_cursor, "description");
-            final int _cursorIndexOfUuid = b.b(_cursor, "uuid");
-            final int _cursorIndexOfOfficeId = b.b(_cursor, "officeId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
+            final int _cursorIndexOfInterrupt = CursorUtil.getColumnIndex(_cursor, "interrupt");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(_cursor, "uuid");
+            final int _cursorIndexOfOfficeId = CursorUtil.getColumnIndex(_cursor, "officeId");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<Door> _tmpRelation = _map.j(_tmpKey);
+                final ArrayList<Door> _tmpRelation = _map.get(_tmpKey);
                 // Rows whose officeId is not a key in this batch are skipped.
                 if (_tmpRelation != null) {
                     final int _tmpNumber;
@@ -223,74 +222,74 @@ public final class OfficeDaoImpl implements DoorDao {
     }
 
     @Override
-    public a insertDoor(Office office) {
-        return a.e(new Callable<Void>() {
+    public Completable insert(Office office) {
+        return Completable.fromCallable(new Callable<Void>() {
 
             @Override
             public Void call() {
                 // If the insert throws, the transaction is ended without being marked successful,
                 // which rolls it back.
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertAdapter.h(office);
-                    database.r();
+                    insertAdapter.insert(office);
+                    database.setTransactionSuccessful();
                     return null;
-                } finally { database.g(); }
+                } finally { database.endTransaction(); }
             }
         });
     }
 
     @Override
-    public a deleteDoor(Office office) {
-        return a.e(new Callable<Void>() {
+    public Completable delete(Office office) {
+        return Completable.fromCallable(new Callable<Void>() {
 
             @Override
             public Void call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    deleteAdapter.h(office);
-                    database.r();
+                    deleteAdapter.handle(office);
+                    database.setTransactionSuccessful();
                     return null;
-                } finally { database.g(); }
+                } finally { database.endTransaction(); }
             }
         });
     }
     @Override
-    public h_2<List<Configuration>> getDoors() {
+    public Single<List<Configuration>> getAll() {
         final String _sql = "SELECT * FROM offices";
-        final n_2 _statement = n_2.d(_sql, 0);
-        return o.a(new Callable<List<Configuration>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new Callable<List<Configuration>>() {
 
             // Releases the prepared statement once the callable is garbage-collected, because it
             // may run again each time the query emits.
             @Override
             protected void finalize() {
-                _statement.p();
+                _statement.release();
             }
 
             @Override
             public List<Configuration> call() {
                 // The office read and the door queries run in one transaction, so both see the
                 // same data.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = c.b(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfAddress = b.c(_cursor, "address");
-                        final int _cursorIndexOfBiomUUID = b.c(_cursor, "biomUUID");
-                        final int _cursorIndexOfName = b.c(_cursor, "name");
-                        final int _cursorIndexOfDescription = b.c(_cursor, "description");
-                        final int _cursorIndexOfId = b.c(_cursor, "id");
-                        final int _cursorIndexOfStandalone = b.c(_cursor, "standalone");
-                        final d_2<ArrayList<Door>> _collectionDoors = new d_2<ArrayList<Door>>();
+                        final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                        final int _cursorIndexOfBiomUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "biomUUID");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfStandalone = CursorUtil.getColumnIndexOrThrow(_cursor, "standalone");
+                        final LongSparseArray<ArrayList<Door>> _collectionDoors = new LongSparseArray<ArrayList<Door>>();
                         // The first pass only gathers office ids as keys, so every door can be
                         // fetched in batched IN queries before any result is built.
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<Door> _tmpRelation = _collectionDoors.j(_tmpKey);
+                            ArrayList<Door> _tmpRelation = _collectionDoors.get(_tmpKey);
                             if (_tmpRelation == null) {
                                 _tmpRelation = new ArrayList<Door>();
-                                _collectionDoors.r(_tmpKey, _tmpRelation);
+                                _collectionDoors.put(_tmpKey, _tmpRelation);
                             }
                         }
                         // Rewinds the cursor so the second pass walks the same rows again.
@@ -322,7 +321,7 @@ public final class OfficeDaoImpl implements DoorDao {
                                 // A null Office here is rejected by Configuration's constructor.
                                 _tmpOffice = null;
                             }
-                            final ArrayList<Door> _tmpDoorsCollection = _collectionDoors.j(_cursor.getLong(_cursorIndexOfId));
+                            final ArrayList<Door> _tmpDoorsCollection = _collectionDoors.get(_cursor.getLong(_cursorIndexOfId));
                             final ArrayList<Door> _tmpDoors;
                             if (_tmpDoorsCollection != null) {
                                 _tmpDoors = _tmpDoorsCollection;
@@ -333,13 +332,13 @@ public final class OfficeDaoImpl implements DoorDao {
                             final Configuration _item = new Configuration(_tmpOffice,_tmpDoors);
                             _result.add(_item);
                         }
-                        database.r();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         });

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of an office and its doors; both must be non-null.
@@ -18,8 +18,8 @@ public final class Configuration implements Parcelable {
     private final Office office;
 
     public Configuration(Office office, List<Door> doors) {
-        k_2.e(office, "office");
-        k_2.e(doors, "doors");
+        Intrinsics.checkNotNullParameter(office, "office");
+        Intrinsics.checkNotNullParameter(doors, "doors");
         this.office = office;
         this.doors = doors;
     }
@@ -40,7 +40,7 @@ public final class Configuration implements Parcelable {
         if (this != obj) {
             if (obj instanceof Configuration) {
                 Configuration configuration = (Configuration) obj;
-                if (k_2.a(this.office, configuration.office) && k_2.a(this.doors, configuration.doors)) {
+                if (Intrinsics.areEqual(this.office, configuration.office) && Intrinsics.areEqual(this.doors, configuration.doors)) {
                     return true;
                 }
             }
@@ -65,7 +65,7 @@ public final class Configuration implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        k_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The office is written first, then the door count, then each door; createFromParcel reads
         // back in exactly this order.
         this.office.writeToParcel(parcel, 0);
@@ -78,7 +78,7 @@ public final class Configuration implements Parcelable {
 
     public static final class ConfigurationCreator implements Parcelable.Creator<Configuration> {
         public final Configuration createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             Office office = (Office) Office.CREATOR.createFromParcel(parcel);
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);

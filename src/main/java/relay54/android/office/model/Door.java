@@ -3,7 +3,7 @@ package relay54.android.office.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A door row that belongs to an office through officeId, which refers to Office.id.
@@ -19,8 +19,8 @@ public final class Door implements Parcelable {
     public Door(int number, int interrupt, String description, String uuid, int officeId) {
         // Both description and uuid must be non-null, so a door read back with a null description
         // or uuid fails here.
-        k_2.e(description, "description");
-        k_2.e(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.number = number;
         this.interrupt = interrupt;
         this.description = description;
@@ -56,7 +56,7 @@ public final class Door implements Parcelable {
         if (this != obj) {
             if (obj instanceof Door) {
                 Door door = (Door) obj;
-                if (this.number != door.number || this.interrupt != door.interrupt || !k_2.a(this.description, door.description) || !k_2.a(this.uuid, door.uuid) || this.officeId != door.officeId) {
+                if (this.number != door.number || this.interrupt != door.interrupt || !Intrinsics.areEqual(this.description, door.description) || !Intrinsics.areEqual(this.uuid, door.uuid) || this.officeId != door.officeId) {
                     return false;
                 }
                 return true;
@@ -89,7 +89,7 @@ public final class Door implements Parcelable {
      * without the other mixes up the fields.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        k_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.number);
         parcel.writeInt(this.interrupt);
         parcel.writeString(this.description);
@@ -99,7 +99,7 @@ public final class Door implements Parcelable {
 
     public static final class DoorCreator implements Parcelable.Creator<Door> {
         public final Door createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so the reads match the write order: number,
             // interrupt, description, uuid, officeId.
             return new Door(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt());

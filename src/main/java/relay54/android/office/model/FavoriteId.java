@@ -3,7 +3,7 @@ package relay54.android.office.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around one int id. Equality and the hash both depend only on that id.
@@ -47,14 +47,14 @@ public final class FavoriteId implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        k_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // A single int is written, and createFromParcel reads that int back.
         parcel.writeInt(this.id);
     }
 
     public static final class FavoriteIdCreator implements Parcelable.Creator<FavoriteId> {
         public final FavoriteId createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new FavoriteId(parcel.readInt());
         }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import k.x.c.g_2;
-import k.x.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room entity for the offices table; address, biomUUID, name and description must all be non-null.
@@ -21,10 +21,10 @@ public final class Office implements Parcelable {
     private final boolean standalone;
 
     public Office(List<String> address, String biomUUID, String name, String description, int id, boolean standalone) {
-        k_2.e(address, "address");
-        k_2.e(biomUUID, "biomUUID");
-        k_2.e(name, "name");
-        k_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(biomUUID, "biomUUID");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.address = address;
         this.biomUUID = biomUUID;
         this.name = name;
@@ -34,7 +34,7 @@ public final class Office implements Parcelable {
     }
 
     // Default-argument constructor: when bit 16 of the mask is set, the id is derived from biomUUID, name and description.
-    public Office(List address, String biomUUID, String name, String description, int id, boolean standalone, int mask, g_2 marker) {
+    public Office(List address, String biomUUID, String name, String description, int id, boolean standalone, int mask, DefaultConstructorMarker marker) {
         // Derived ids can collide, because different field splits can join into the same string.
         // For example, name "ab" with description "c" gives the same id as name "a" with
         // description "bc".
@@ -69,7 +69,7 @@ public final class Office implements Parcelable {
         if (this != obj) {
             if (obj instanceof Office) {
                 Office office = (Office) obj;
-                if (!k_2.a(this.address, office.address) || !k_2.a(this.biomUUID, office.biomUUID) || !k_2.a(this.name, office.name) || !k_2.a(this.description, office.description) || this.id != office.id || this.standalone != office.standalone) {
+                if (!Intrinsics.areEqual(this.address, office.address) || !Intrinsics.areEqual(this.biomUUID, office.biomUUID) || !Intrinsics.areEqual(this.name, office.name) || !Intrinsics.areEqual(this.description, office.description) || this.id != office.id || this.standalone != office.standalone) {
                     return false;
                 }
                 return true;
@@ -102,7 +102,7 @@ public final class Office implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        k_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order is address list, biomUUID, name, description, id, then standalone as an
         // int; OfficeCreator reads back in that order.
         parcel.writeStringList(this.address);
@@ -115,7 +115,7 @@ public final class Office implements Parcelable {
 
     public static final class OfficeCreator implements Parcelable.Creator<Office> {
         public final Office createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Standalone is true for any nonzero int, and any string that reads back null fails
             // the constructor's checks.
             return new Office(parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0);

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import java.util.List;
 
-import k.c0.g_2;
-import k.s.j_2;
-import k.x.c.k_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room type converter that stores a list of strings in one text column.
@@ -14,16 +14,16 @@ import k.x.c.k_2;
 public final class StringListConverter {
 
     public final String encode(List<String> addresses) {
-        k_2.e(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         // Logs the full address list at error level on every encode.
         Log.e("typeConverter", addresses.toString());
-        return j_2.x(addresses, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(addresses, ",", "", "", -1, "...", null);
     }
 
     public final List<String> decode(String data) {
-        k_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Splits on "," only. An empty string decodes to a single empty element, not to an empty
         // list.
-        return g_2.h0(data, new String[]{","}, false, 0, 6, null);
+        return StringsKt.split(data, new String[]{","}, false, 0);
     }
 }

@@ -7,12 +7,12 @@ public final class LocalRepositoryUseCase {
     private final ConfigRepository localRepository;
 
     public LocalRepositoryUseCase(ConfigRepository localRepository) {
-        k.x.c.k_2.e(localRepository, "localRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
     }
 
-    public final i.a.a getDoors(Configuration configuration) {
-        k.x.c.k_2.e(configuration, "configuration");
+    public final io.reactivex.Completable getDoors(Configuration configuration) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "configuration");
         // Despite the method name, this returns the repository's save of the configuration.
         return localRepository.saveConfig(configuration);
     }

@@ -2,10 +2,10 @@ package relay54.android.ui.configs;
 
 import relay54.android.local.repository.ConfigRepository;
 
-public final class ConfigAdapterFactory implements g.b.c<ConfigurationViewModel> {
-    private final j.a.a<ConfigRepository> provider;
+public final class ConfigAdapterFactory implements dagger.internal.Factory<ConfigurationViewModel> {
+    private final javax.inject.Provider<ConfigRepository> provider;
 
-    public ConfigAdapterFactory(j.a.a<ConfigRepository> provider) {
+    public ConfigAdapterFactory(javax.inject.Provider<ConfigRepository> provider) {
         this.provider = provider;
     }
 
@@ -17,7 +17,7 @@ public final class ConfigAdapterFactory implements g.b.c<ConfigurationViewModel>
     }
 
     public static ConfigAdapterFactory create(
-            j.a.a<ConfigRepository> provider) {
+            javax.inject.Provider<ConfigRepository> provider) {
         return new ConfigAdapterFactory(provider);
     }
 }

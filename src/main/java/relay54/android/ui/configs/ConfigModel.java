@@ -1,6 +1,6 @@
 package relay54.android.ui.configs;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import relay54.android.office.model.Configuration;
 
@@ -18,7 +18,7 @@ public final class ConfigModel {
     private boolean isDefault;
 
     public ConfigModel(Configuration config, boolean isDefault) {
-        k_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         this.isDefault = isDefault;
     }
@@ -40,7 +40,7 @@ public final class ConfigModel {
         if (this != obj) {
             if (obj instanceof ConfigModel) {
                 ConfigModel other = (ConfigModel) obj;
-                if (k_2.a(this.config, other.config) && this.isDefault == other.isDefault) {
+                if (Intrinsics.areEqual(this.config, other.config) && this.isDefault == other.isDefault) {
                     return true;
                 }
             }

@@ -7,26 +7,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.d0
-import androidx.lifecycle.u
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import g.a.i.g_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import relay54.android.R
 import relay54.android.ui.MainActivity
 import relay54.android.ui.common.dialog.ConfirmDialogFragment
-import relay54.android.ui.configs.list.ConfigActionListener
 import relay54.android.ui.configs.list.ConfigAdapter
 import relay54.android.ui.office.doorlist.SpacingItemDecoration
 import relay54.android.f.FragmentUtils
 
-class ConfigurationFragment : g_2(), ConfigActionListener {
+class ConfigurationFragment : DaggerFragment() {
     @Inject
-    lateinit var viewModelFactory: d0.b
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel: ConfigurationViewModel by viewModels { viewModelFactory }
     private lateinit var navController: NavController
@@ -37,18 +36,18 @@ class ConfigurationFragment : g_2(), ConfigActionListener {
         super.onViewCreated(view, savedInstanceState)
 
         val fab = view.findViewById<View>(R.id.floatingActionButton) as ExtendedFloatingActionButton
-        val activity = o() as MainActivity
-        navHostFragment = activity.r().X(R.id.activity_nav_host_fragment) as NavHostFragment
-        navController = navHostFragment.L1()
+        val activity = activity as MainActivity
+        navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.activity_nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
         // The observer reads the current value back from the LiveData instead of using its
         // argument, and draws nothing while that value is null.
-        viewModel.configs.f(
-            S(),
-            object : u<List<ConfigModel>> {
-                override fun c(models: List<ConfigModel>?) {
-                    if (viewModel.configs.e() != null)
+        viewModel.configs.observe(
+            viewLifecycleOwner,
+            object : Observer<List<ConfigModel>> {
+                override fun onChanged(models: List<ConfigModel>?) {
+                    if (viewModel.configs.value != null)
                         showConfigs(
-                            viewModel.configs.e()!!
+                            viewModel.configs.value!!
                         )
                 }
             })
@@ -73,9 +72,9 @@ class ConfigurationFragment : g_2(), ConfigActionListener {
     }
 
     private fun observeScannerEvent() {
-        viewModel.scannerEvent.f(S(), object : u<Void> {
-            override fun c(raw: Void?) {
-                navController.l(R.id.scannerFragment)
+        viewModel.scannerEvent.observe(viewLifecycleOwner, object : Observer<Void> {
+            override fun onChanged(raw: Void?) {
+                navController.navigate(R.id.scannerFragment)
             }
         })
     }
@@ -85,12 +84,12 @@ class ConfigurationFragment : g_2(), ConfigActionListener {
      * adds one more decoration to the same list.
      */
     private fun showConfigs(models: List<ConfigModel>) {
-        val context = m1()
-        val view = R()
+        val context = requireContext()
+        val view = view
         val recyclerView = view?.findViewById<View>(R.id.list) as RecyclerView
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.h(SpacingItemDecoration(28))
+        recyclerView.addItemDecoration(SpacingItemDecoration(28))
         val configAdapter = ConfigAdapter(models)
         configAdapter.setOnDeleteListener(::deleteConfig)
         configAdapter.setOnSelectDefaultListener(::selectFavoriteConfig)
@@ -100,17 +99,17 @@ class ConfigurationFragment : g_2(), ConfigActionListener {
     /**
      * The new favorite is stored first, then navigation goes back to the splash screen.
      */
-    override fun selectFavoriteConfig(configModel: ConfigModel) {
+    fun selectFavoriteConfig(configModel: ConfigModel) {
         viewModel.addToFavorite(configModel.config.getOffice().getId())
-        navController.l(R.id.splashFragment)
+        navController.navigate(R.id.splashFragment)
     }
 
     /**
      * The scanner observer is registered once per fragment creation, so recreating only the view
      * does not add a second one.
      */
-    override fun f0(savedInstanceState: Bundle?) {
-        super.f0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         observeScannerEvent()
     }
 
@@ -118,16 +117,17 @@ class ConfigurationFragment : g_2(), ConfigActionListener {
      * The dialog is shown first and the observer registered after it; the answer only comes back
      * later through onActivityResult, so this order still sees it.
      */
-    override fun deleteConfig(configModel: ConfigModel) {
+    fun deleteConfig(configModel: ConfigModel) {
         showDeleteDialog()
-        // Each call adds one more observer on the view lifecycle, so repeated delete taps leave
-        // several observers, each bound to the model it was created for.
-        viewModel.confirmationEvent.f(S(), object : u<Boolean> {
-            override fun c(aBoolean: Boolean?) {
+        // Earlier observers are removed first, so only the one bound to this model gets the
+        // answer.
+        viewModel.confirmationEvent.removeObservers(viewLifecycleOwner)
+        viewModel.confirmationEvent.observe(viewLifecycleOwner, object : Observer<Boolean> {
+            override fun onChanged(aBoolean: Boolean?) {
                 if (aBoolean != null) {
                     if (aBoolean) {
                         viewModel.deleteConfig(configModel)
-                        navController.l(R.id.splashFragment)
+                        navController.navigate(R.id.splashFragment)
                     } else {
                         aBoolean?.let { }
                     }
@@ -142,20 +142,20 @@ class ConfigurationFragment : g_2(), ConfigActionListener {
         // observes.
         if (requestCode == 101) {
             if (resultCode == Activity.RESULT_OK) {
-                viewModel.confirmationEvent.i(true)
+                viewModel.confirmationEvent.postValue(true)
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                viewModel.confirmationEvent.i(false)
+                viewModel.confirmationEvent.postValue(false)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun showDeleteDialog() {
-        val title = O(R.string.common_ui_delete_office_dialog_title)
-        val message = O(R.string.common_ui_delete_office_dialog_message)
+        val title = getString(R.string.common_ui_delete_office_dialog_title)
+        val message = getString(R.string.common_ui_delete_office_dialog_message)
         ConfirmDialogFragment.newInstance(title, message, this, 101).apply {
             FragmentUtils.getParentFragmentManagerOrNull(this@ConfigurationFragment)
-                ?.let { Q1(it, ConfirmDialogFragment::class.java.name) }
+                ?.let { show(it, ConfirmDialogFragment::class.java.name) }
         }
     }
 
@@ -163,9 +163,9 @@ class ConfigurationFragment : g_2(), ConfigActionListener {
      * Configurations load once, when the fragment is created; changes made later come through
      * addToFavorite and deleteConfig.
      */
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
-        t1(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         viewModel.loadConfigs()
     }
 

@@ -1,9 +1,9 @@
 package relay54.android.ui.configs
 
 import android.util.Log
-import androidx.lifecycle.t
-import ecosystem54.android.common.ui.base.BaseViewModel
-import i.a.m.b.a
+import androidx.lifecycle.MutableLiveData
+import ecosystem54.android.common.ui.viewmodel.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import relay54.android.office.model.Configuration
 import relay54.android.office.model.FavoriteId
 import relay54.android.local.repository.ConfigRepository
@@ -15,8 +15,8 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
      * Created lazily on first access; it stays null until a load posts a list, and the fragment
      * draws nothing before that.
      */
-    val configs: t<MutableList<ConfigModel>> by lazy {
-        t<MutableList<ConfigModel>>()
+    val configs: MutableLiveData<MutableList<ConfigModel>> by lazy {
+        MutableLiveData<MutableList<ConfigModel>>()
     }
     val scannerEvent = SingleLiveEvent<Void>()
 
@@ -25,9 +25,9 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
     }
 
     fun loadConfigs() {
-        val disposable = localRepository.getAllConfigurations()
-            .j(a.a())
-            .k({ configurations: List<Configuration>? ->
+        val disposable = localRepository.getOffices()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ configurations: List<Configuration>? ->
                 Log.e("OfficeViewModel", "Get models from data base")
                 // An empty or null result posts nothing, so the screen keeps its previous list or
                 // stays empty.
@@ -48,10 +48,10 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
      * Example: configurations A, B, C with the favorite id equal to B's gives B(default), A, C. If
      * no id matches, every entry is non-default in the original order.
      */
-    private fun postConfigs(liveData: t<MutableList<ConfigModel>>, configurations: List<Configuration>) {
+    private fun postConfigs(liveData: MutableLiveData<MutableList<ConfigModel>>, configurations: List<Configuration>) {
         val disposable = localRepository.getFavorite()
-            .j(a.a())
-            .k({ favoriteId: FavoriteId ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ favoriteId: FavoriteId ->
                 // The favorite configuration goes first, the rest keep their order
                 val orderedConfigurations = ArrayList<ConfigModel>()
                 for (configuration in configurations) {
@@ -70,14 +70,14 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
                         )
                     )
                 }
-                liveData.i(orderedConfigurations)
+                liveData.postValue(orderedConfigurations)
             }, { error: Throwable? ->
                 val message = error?.message ?: "error"
                 Log.d("ConfigurationViewModel", message)
                 // When the favorite lookup fails, the first loaded entry becomes the favorite, but
                 // only if a list was already posted; on a first load configs is still null, so
                 // nothing is chosen.
-                configs.e()?.get(0)?.config?.getOffice()?.getId()?.let { it1 -> addToFavorite(it1) }
+                configs.value?.get(0)?.config?.getOffice()?.getId()?.let { it1 -> addToFavorite(it1) }
             })
         addDisposable(disposable)
     }
@@ -89,12 +89,12 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
      */
     fun addToFavorite(officeId: Int) {
         Log.e("OfficeViewModel", "Add to favorite id: $officeId")
-        val disposable = localRepository.addToFavorite(FavoriteId(officeId))
-            .g(a.a())
-            .h({
+        val disposable = localRepository.setFavorite(FavoriteId(officeId))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 var addedFavoriteModel: ConfigModel? = null
-                if (configs.e() != null) {
-                    for (modelConfig in configs.e()!!) {
+                if (configs.value != null) {
+                    for (modelConfig in configs.value!!) {
                         if (modelConfig.config.getOffice().getId() == officeId) {
                             addedFavoriteModel = modelConfig
                             break
@@ -103,17 +103,17 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
                 }
                 // The list is changed in place before the new list is posted, so observers holding
                 // the old list also see the removal.
-                configs.e()?.remove(addedFavoriteModel)
-                if (configs.e() != null) {
-                    for (config in configs.e()!!) config.isDefault = false
+                configs.value?.remove(addedFavoriteModel)
+                if (configs.value != null) {
+                    for (config in configs.value!!) config.isDefault = false
                 }
                 addedFavoriteModel?.isDefault = true
                 val orderedConfigurations = ArrayList<ConfigModel>()
                 addedFavoriteModel?.let { orderedConfigurations.add(it) }
-                if (configs.e() != null) {
-                    orderedConfigurations.addAll(configs.e()!!)
+                if (configs.value != null) {
+                    orderedConfigurations.addAll(configs.value!!)
                 }
-                configs.i(orderedConfigurations)
+                configs.postValue(orderedConfigurations)
             }, ::logError)
         addDisposable(disposable)
     }
@@ -124,14 +124,14 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
      */
     fun deleteConfig(configModel: ConfigModel) {
         Log.e("OfficeViewModel", "Delete config " + configModel.config.getOffice().getName())
-        val disposable = localRepository.deleteConfiguration(configModel.config.getOffice())
-            .g(a.a())
-            .h({
-                configs.e()?.remove(configModel)
+        val disposable = localRepository.deleteOffice(configModel.config.getOffice())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                configs.value?.remove(configModel)
                 if (configModel.isDefault) {
                     run {
-                        if ((configs.e() != null) && !configs.e()!!.isEmpty()) {
-                            configs.e()?.get(0)?.config?.getOffice()?.getId()?.let { addToFavorite(it) }
+                        if ((configs.value != null) && !configs.value!!.isEmpty()) {
+                            configs.value?.get(0)?.config?.getOffice()?.getId()?.let { addToFavorite(it) }
                         }
                     }
                 }

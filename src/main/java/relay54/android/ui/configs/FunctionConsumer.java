@@ -1,20 +1,20 @@
 package relay54.android.ui.configs;
 
-import k.x.b.l_2;
-import k.x.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards every accepted value to the supplied function and checks that the result is not null.
 
-final class FunctionConsumer implements i.a.p.c {
-    private final l_2 function;
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
+    private final Function1 function;
 
-    FunctionConsumer(l_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // The function's result is only checked, then dropped; nothing reaches the caller.
-        k_2.d(this.function.m(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -51,7 +51,7 @@ public final class HelpFragment extends Fragment {
         ecosystemLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                FragmentActivity hostActivity = k1();
+                FragmentActivity hostActivity = requireActivity();
                 AppCompatActivity activity = hostActivity instanceof
                         AppCompatActivity ? (AppCompatActivity) hostActivity : null;
                 if (activity != null) {

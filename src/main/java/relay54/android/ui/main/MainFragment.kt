@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import g.a.i.g_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import relay54.android.R
 import relay54.android.binding.MainNavigationBinding
 import relay54.android.f.NavHostBinder
 import relay54.android.ui.MainActivity
 
-class MainFragment : g_2() {
+class MainFragment : DaggerFragment() {
     /**
      * This is resolved lazily, so viewModelFactory must be injected before the first access to
      * viewModel.
@@ -27,10 +27,10 @@ class MainFragment : g_2() {
 
     private fun setupNavigation() {
         val navigationGraphs = listOf(
-            R.navigation.office_navigation_graph,
-            R.navigation.configs_navigation_graph,
-            R.navigation.help_navigation_graph)
-        val bottomNavigation = binding.bottomNavView
+            R.xml.office_navigation_graph,
+            R.xml.configs_navigation_graph,
+            R.xml.help_navigation_graph)
+        val bottomNavigation = binding.bottomNavigation
         val fragmentManager = childFragmentManager
         val activity = requireActivity()
         val intent = activity.intent

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import g.a.i.g_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import relay54.android.R
 import relay54.android.binding.NoAccountBinding
 import relay54.android.ui.MainActivity
 
-class NoAccountFragment : g_2() {
+class NoAccountFragment : DaggerFragment() {
 
     /**
      * viewModelFactory must be injected before viewModel is first read.
@@ -60,7 +60,7 @@ class NoAccountFragment : g_2() {
         // The binding from onCreateView already exists here. Observers tied to viewLifecycleOwner
         // detach when the view is destroyed.
         binding.apply {
-            model = viewModel
+            setModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         observeFinishActivity()

@@ -35,7 +35,7 @@ public final class NoAccountViewModel extends ViewModel {
         continueEvent.postNull();
     }
 
-    public final void onSignOutClicked() {
+    public final void onButtonClicked() {
         signOutEvent.postNull();
     }
 

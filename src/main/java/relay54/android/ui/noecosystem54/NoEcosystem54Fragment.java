@@ -67,21 +67,21 @@ public final class NoEcosystem54Fragment extends DaggerFragment {
         // of this fragment.
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(fragmentProvider);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.b(NoEcosystem54ViewModel.class), viewModelStoreProvider,
+                Reflection.getOrCreateKotlinClass(NoEcosystem54ViewModel.class), viewModelStoreProvider,
                 new FactoryProducer());
     }
 
     private void observeCloseEvent() {
         SingleLiveEvent<Void> closeEvent = getViewModel().getLogoutEvent();
-        // S() is used both here and in f0 as the owner for observers and the binding.
-        LifecycleOwner owner = S();
+        // getViewLifecycleOwner() is used both here and in onActivityCreated as the owner for observers and the binding.
+        LifecycleOwner owner = getViewLifecycleOwner();
 
-        // Observing from f0 registers a new observer each time f0 runs.
+        // Observing from onActivityCreated registers a new observer each time f0 runs.
         closeEvent.observe(owner, new Observer<Void>() {
 
             @Override
             public final void onChanged(Void event) {
-                FragmentActivity hostActivity = k1();
+                FragmentActivity hostActivity = requireActivity();
                 final AppCompatActivity activity = hostActivity instanceof AppCompatActivity ?
                         (AppCompatActivity) hostActivity : null;
                 // Does nothing when the host is not an AppCompatActivity.
@@ -98,14 +98,14 @@ public final class NoEcosystem54Fragment extends DaggerFragment {
     }
 
     @Override
-    public void f0(
+    public void onActivityCreated(
             Bundle savedInstanceState
     ) {
-        super.f0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
-        // Needs binding from onCreateView, so f0 must run after the view is created.
+        // Needs binding from onCreateView, so onActivityCreated must run after the view is created.
         binding.setModel(getViewModel());
-        binding.setLifecycleOwner(S());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         observeCloseEvent();
     }
@@ -119,6 +119,6 @@ public final class NoEcosystem54Fragment extends DaggerFragment {
 
         // The cast fails if the layout's generated binding is not EcosystemBinding.
         this.binding = (EcosystemBinding) binding;
-        return this.binding.r();
+        return this.binding.getRoot();
     }
 }

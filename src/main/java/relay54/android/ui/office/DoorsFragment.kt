@@ -29,15 +29,14 @@ import java.net.UnknownHostException
 
 import javax.inject.Inject
 
-import n.h_2
+import retrofit2.HttpException
 
 import relay54.android.R
 import relay54.android.binding.OfficeBinding
-import relay54.android.data.model.OfficeConfig
+import relay54.android.office.model.Configuration
 import relay54.android.ui.MainActivity
 import relay54.android.ui.office.doorlist.DoorAdapter
-import relay54.android.ui.office.doorsadapter.DoorListAdapter
-import relay54.android.utils.navigateToSplash
+import relay54.android.f.NavigationUtils.navigateToSplash
 
 class DoorsFragment : DaggerFragment() {
 
@@ -52,7 +51,7 @@ class DoorsFragment : DaggerFragment() {
             TAG = tag
         }
 
-        fun newInstance(config: OfficeConfig): DoorsFragment {
+        fun newInstance(config: Configuration): DoorsFragment {
             // Each call appends the office name to the shared companion TAG, so the tag keeps
             // growing across calls and instances, e.g. "DoorsFragment A" then "DoorsFragment A B".
             setTag(getTag() + " " + config.office.name)
@@ -74,7 +73,7 @@ class DoorsFragment : DaggerFragment() {
 
     /**
      * Requests the apartment id and session tokens; every result is handed on to
-     * [DoorsViewModel] and failures are posted to [DoorsViewModel.getErrorsData].*/
+     * [DoorsViewModel] and failures are posted to [DoorsViewModel.errors].*/
     private val listHolder: h.a.a.a.b.b by lazy {
         // The first argument is a request code from 0 to 3, one per request. onActivityResult
         // hands results to listHolder.e, so these codes must stay distinct.
@@ -84,28 +83,28 @@ class DoorsFragment : DaggerFragment() {
                 navigateToSplash(findNavController(), requireActivity() as MainActivity)
             }
             viewModel.apartmentId = it
-            viewModel.getConnectionData().postValue(true)
+            viewModel.loadingChannel.postValue(true)
         }, {
             (parentFragment as OfficesFragment).showMessageDialog(it, it)
-            viewModel.getConnectionData().postValue(false)
+            viewModel.loadingChannel.postValue(false)
             // The "NO_APT" message is matched by the errors observer to pick the failure text.
-            viewModel.getErrorsData().postValue(Exception("NO_APT"))
+            viewModel.errors.postValue(Exception("NO_APT"))
         })
         val emptyRequest = h.a.a.a.b.a.b(1, {}, {})
         val sessionRequest = h.a.a.a.b.a.b(2, {
             viewModel.apartmentId = it
-            viewModel.getConnectionData().postValue(true)
+            viewModel.loadingChannel.postValue(true)
         }, {
-            viewModel.getErrorsData().postValue(Exception("NO_SESSION"))
-            viewModel.getConnectionData().postValue(false)
+            viewModel.errors.postValue(Exception("NO_SESSION"))
+            viewModel.loadingChannel.postValue(false)
         })
         // Only the first token is used, as the apartment id. The second list is ignored.
         val tokensRequest = h.a.a.a.b.a.c(3, { tokens: List<String>, _: List<String> ->
             viewModel.apartmentId = tokens[0]
-            viewModel.getConnectionData().postValue(true)
+            viewModel.loadingChannel.postValue(true)
         }, {
-            viewModel.getConnectionData().postValue(false)
-            viewModel.getErrorsData().postValue(Exception("NO_SESSION"))
+            viewModel.loadingChannel.postValue(false)
+            viewModel.errors.postValue(Exception("NO_SESSION"))
             (parentFragment as OfficesFragment).showMessageDialog(it, it)
         })
         // The emptyRequest is passed first, ahead of the apartment, session and tokens requests.
@@ -117,17 +116,17 @@ class DoorsFragment : DaggerFragment() {
      * The refresh button of the failed layout retries the connection.
      */
     private fun showFailure(reason: String = "") {
-        binding.layoutFailed.visibility = View.VISIBLE
+        binding.failedLayout.visibility = View.VISIBLE
         // An empty reason leaves whatever text the failed layout already shows.
         if (reason != "") {
             val errorView: TextView =
-                binding.layoutFailed.rootView.findViewById(R.id.textView)
+                binding.failedLayout.findViewById(R.id.textView)
             errorView.text = reason
         }
         //  Empty List
-        binding.doorsRecycler.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
         //  Retry button is bound to the connection test
-        val materialButton = binding.layoutFailed.let {
+        val materialButton = binding.failedLayout.let {
             // The retry button is looked up only while the failed layout is visible. Otherwise no
             // listener is set.
             if (it.visibility == View.VISIBLE) {
@@ -143,8 +142,8 @@ class DoorsFragment : DaggerFragment() {
 
     /**Hides the failed layout and shows the list.*/
     private fun showContent() {
-        binding.layoutFailed.visibility = View.GONE
-        binding.doorsRecycler.visibility = View.VISIBLE
+        binding.failedLayout.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
     }
 
     /**Shows the chosen [address] in a Snackbar placed below the action bar.*/
@@ -180,8 +179,8 @@ class DoorsFragment : DaggerFragment() {
         // Requests run only while no apartment id is known, so a restored or already fetched id
         // skips them. Standalone offices pass the current address string.
         if (viewModel.apartmentId.isEmpty()) {
-            if (viewModel.getDoorsData().value?.office?.standalone == true) {
-                listHolder.f(this, viewModel.getAddressData().value.toString())
+            if (viewModel.doorsData.value?.office?.standalone == true) {
+                listHolder.f(this, viewModel.addressData.value.toString())
             } else {
                 listHolder.a(this)
             }
@@ -195,7 +194,7 @@ class DoorsFragment : DaggerFragment() {
          * OBSERVE
          ***************/
         /**Shows each error posted by [DoorsViewModel] as a failure text or a message dialog.*/
-        viewModel.getErrorsData().observe(viewLifecycleOwner, Observer {
+        viewModel.errors.observe(viewLifecycleOwner, Observer {
             // The observer casts parentFragment on every error, so this fragment must live inside
             // an OfficesFragment.
             val officesFragment = parentFragment as OfficesFragment
@@ -204,10 +203,10 @@ class DoorsFragment : DaggerFragment() {
                     showFailure("Long response")
                 is UnknownHostException ->
                     showFailure("Failed to connect")
-                is h_2 -> {
-                    // The status code from h_2 picks the dialog. Only 401 also swaps to the failed
+                is HttpException -> {
+                    // The status code from HttpException picks the dialog. Only 401 also swaps to the failed
                     // layout, and codes not listed show a generic failure text.
-                    when (it.a()) {
+                    when (it.code()) {
                         400 -> {
                             val title = getString(R.string.common_ui_action_door_error_bad_request_title)
                             val message = getString(R.string.common_ui_action_door_error_bad_request_message)
@@ -281,10 +280,10 @@ class DoorsFragment : DaggerFragment() {
          * OBSERVE
          ***************/
         /**Resets the count and shows the chosen address, except on the first load.*/
-        viewModel.getAddressData().observe(viewLifecycleOwner, Observer {
+        viewModel.addressData.observe(viewLifecycleOwner, Observer {
             // The count is reset on every address emission, including the first one set in
             // onCreate.
-            viewModel.getCountData().postValue(0)
+            viewModel.countData.postValue(0)
             if (!firstLoad) showChooseAddress(it)
             // onCreate sets firstLoad back to true, so the snackbar is skipped for the first
             // address after each creation.
@@ -295,7 +294,7 @@ class DoorsFragment : DaggerFragment() {
          * OBSERVE
          ***************/
         /**Shows the list on a successful connection and the failed layout otherwise.*/
-        viewModel.getConnectionData().observe(viewLifecycleOwner, Observer {
+        viewModel.loadingChannel.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showContent()
             } else {
@@ -310,15 +309,15 @@ class DoorsFragment : DaggerFragment() {
 
     /**Set adapter*/
     private fun setupRecycler() {
-        // The adapter is set only when onCreate found an OfficeConfig in the arguments. Without
+        // The adapter is set only when onCreate found a Configuration in the arguments. Without
         // one, the recycler has no adapter or layout manager.
-        if (viewModel.getDoorsData().value != null) {
-            binding.doorsRecycler.layoutManager =
+        if (viewModel.doorsData.value != null) {
+            binding.recyclerView.layoutManager =
                 GridLayoutManager(requireContext(), 1)
-            // The cast below requires the bound model to be a DoorListAdapter.
+            // The cast below requires the bound model to be a DoorAdapter.
             binding.model = DoorAdapter(viewModel)
-            (binding.model as DoorListAdapter)
-                .submitList(viewModel.getDoorsData().value?.doors)
+            (binding.model as DoorAdapter)
+                .submitList(viewModel.doorsData.value?.doors)
         }
     }
 
@@ -332,12 +331,12 @@ class DoorsFragment : DaggerFragment() {
         super.onCreate(savedInstanceState)
         //  Set the doors configuration from arguments
         arguments?.let { arg ->
-            arg.getParcelable<OfficeConfig>("CONFIG")?.let {
-                viewModel.getDoorsData().value = it
-                viewModel.setAddresses(ArrayList(it.office.doors))
-                // The first door is the initial address. An office with no doors throws
+            arg.getParcelable<Configuration>("CONFIG")?.let {
+                viewModel.doorsData.value = it
+                viewModel.addresses = ArrayList(it.office.address)
+                // The first address is the initial one. An office with no addresses throws
                 // IndexOutOfBoundsException here.
-                viewModel.getAddressData().value = it.office.doors[0]
+                viewModel.addressData.value = it.office.address[0]
             }
         }
         //  Restore the apartment id
@@ -364,6 +363,6 @@ class DoorsFragment : DaggerFragment() {
         super.onDestroyView()
         // The adapter is released with the view, because a new one is built in the next
         // onViewCreated.
-        binding.model?.release()
+        binding.model?.destroyHolders()
     }
 }

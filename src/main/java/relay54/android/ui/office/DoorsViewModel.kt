@@ -3,10 +3,12 @@ package relay54.android.ui.office
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import ecosystem54.android.common.ui.base.BaseViewModel
+import ecosystem54.android.common.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import relay54.android.api.ApiBodies.TestResponseBody
 import relay54.android.api.repository.RequestTestAddress
 import relay54.android.api.repository.SendPinRepository
 import relay54.android.api.repository.SendSessionRepository
@@ -14,7 +16,7 @@ import relay54.android.api.repository.TestConnectionRepository
 import relay54.android.api.service.ServiceApi
 import relay54.android.local.repository.ConfigRepository
 import relay54.android.office.model.Configuration
-import relay54.android.office.model.DoorTech
+import relay54.android.office.model.Door
 import relay54.android.f.SingleLiveEvent
 
 class DoorsViewModel(private val serviceApi: ServiceApi, localRepository: ConfigRepository, val gson: Gson): BaseViewModel(){
@@ -27,7 +29,7 @@ class DoorsViewModel(private val serviceApi: ServiceApi, localRepository: Config
     var apartmentId: String = ""
     val doorsData: MutableLiveData<Configuration> by lazy { MutableLiveData<Configuration>() }
 
-    private fun animateDoorStatus(door: DoorTech) = viewModelScope.launch {
+    private fun animateDoorStatus(door: Door) = viewModelScope.launch {
         // Doors are keyed by description, so doors sharing a description share one indicator;
         // doors missing from the map are animated silently.
         val loading = doorLoading[door.description]
@@ -37,7 +39,7 @@ class DoorsViewModel(private val serviceApi: ServiceApi, localRepository: Config
         loading?.value = false
     }
 
-    fun unlockDoor(door: DoorTech){
+    fun unlockDoor(door: Door){
         // An empty apartment id is reported as an error and no request is sent.
         if (apartmentId.length == 0) {
             errors.postValue(Exception("NO_APT"))
@@ -85,7 +87,7 @@ class DoorsViewModel(private val serviceApi: ServiceApi, localRepository: Config
                             try {
                                 // Only the exact string "success" counts; any other reply clears
                                 // loading and leaves addressData unchanged.
-                                if (TestConnectionRepository(serviceApi,gson, address,apartmentId).testConnection().success == "success"){
+                                if (suspendCoroutineUninterceptedOrReturn<TestResponseBody> { TestConnectionRepository(serviceApi,gson, address,apartmentId).testConnection(it) }.success == "success"){
                                     addressData.postValue(address)
                                 }else {
                                     this@DoorsViewModel.loadingChannel.postValue(false)

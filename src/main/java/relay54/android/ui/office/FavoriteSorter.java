@@ -42,6 +42,6 @@ final class FavoriteSorter<T> implements Consumer<FavoriteId> {
         }
 
         // If no id matches, the output has the same order as the input.
-        liveData.i(sortedList);
+        liveData.postValue(sortedList);
     }
 }

@@ -16,12 +16,12 @@ public final class OfficeProvider implements Factory<DoorsViewModel> {
      */
     private final Provider<ServiceApi> remoteRepositoryProvider;
     private final Provider<ConfigRepository> localRepositoryProvider;
-    private final Provider<f.a.c.e_2> appContextProvider;
+    private final Provider<com.google.gson.Gson> appContextProvider;
 
     public OfficeProvider(
             Provider<ServiceApi> remoteRepositoryProvider,
             Provider<ConfigRepository> localRepositoryProvider,
-            Provider<f.a.c.e_2> appContextProvider
+            Provider<com.google.gson.Gson> appContextProvider
     ) {
         super();
 
@@ -36,7 +36,7 @@ public final class OfficeProvider implements Factory<DoorsViewModel> {
     public static OfficeProvider create(
             Provider<ServiceApi> remoteRepositoryProvider,
             Provider<ConfigRepository> localRepositoryProvider,
-            Provider<f.a.c.e_2> appContextProvider
+            Provider<com.google.gson.Gson> appContextProvider
     ) {
         return new OfficeProvider(remoteRepositoryProvider, localRepositoryProvider,
                 appContextProvider);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ecosystem54.android.common.ui.viewmodel.BaseViewModel;
 
-import i.a.h_2;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +38,7 @@ public final class OfficeViewModel extends BaseViewModel {
     private final void sortFavorites(final MutableLiveData<List<Configuration>> liveData, final List<Configuration> list) {
         // Results arrive on the main thread; errors go only to logError and leave the LiveData
         // unchanged.
-        Disposable subscription = this.localRepository.getFavorite().j(AndroidSchedulers.mainThread()).k(
+        Disposable subscription = this.localRepository.getFavorite().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new FavoriteSorter<>(liveData, list), new Consumer<Throwable>() {
 
             @Override
@@ -52,7 +52,7 @@ public final class OfficeViewModel extends BaseViewModel {
     }
 
     public final void loadAllCollections() {
-        h_2 offices = this.localRepository.getAllCollections().j(AndroidSchedulers.mainThread());
+        Single offices = this.localRepository.getOffices().observeOn(AndroidSchedulers.mainThread());
         Consumer officesConsumer = new Consumer<List<Configuration>>() {
 
             @Override
@@ -60,26 +60,26 @@ public final class OfficeViewModel extends BaseViewModel {
                 // Null or empty input publishes an empty list at once and never reads the
                 // favorite.
                 if (configurations != null && !configurations.isEmpty()) {
-                    // The sorting works on the list CollectionsKt.D returns from configurations.
-                    List<Configuration> publicList = CollectionsKt.D(configurations);
+                    // The sorting works on the list CollectionsKt.toList returns from configurations.
+                    List<Configuration> publicList = CollectionsKt.toList(configurations);
                     MutableLiveData liveData = OfficeViewModel.this.getFavoritesLiveData();
                     sortFavorites(liveData, publicList);
                 } else {
                     // Publishes a new empty list, never null, so observers can rely on a non-null
                     // value.
-                    OfficeViewModel.this.getFavoritesLiveData().i(new ArrayList<Configuration>());
+                    OfficeViewModel.this.getFavoritesLiveData().postValue(new ArrayList<Configuration>());
                 }
             }
         };
 
-        class LogErrorFunction extends k.x.c.j_2 implements Function1 {
+        class LogErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
             LogErrorFunction(OfficeViewModel officeViewModel) {
                 // Binds to this view model's logError by name and signature.
                 super(1, officeViewModel, OfficeViewModel.class, "logError", "logError(Ljava/lang/Throwable;)V", 0);
             }
 
             public final void logError(Throwable p1) {
-                ((OfficeViewModel) f).logError(p1);
+                ((OfficeViewModel) receiver).logError(p1);
             }
 
             @Override
@@ -91,7 +91,7 @@ public final class OfficeViewModel extends BaseViewModel {
         LogErrorFunction fn = new LogErrorFunction(this);
 
         // Each call adds a new subscription; repeated calls keep earlier ones until disposal.
-        Disposable subscription = offices.k(officesConsumer,
+        Disposable subscription = offices.subscribe(officesConsumer,
                 new FunctionConsumer(fn));
         addDisposable(subscription);
     }

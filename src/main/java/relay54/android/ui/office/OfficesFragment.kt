@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
@@ -21,9 +22,9 @@ import relay54.android.f.FragmentUtils
 import relay54.android.f.NavigationUtils
 import relay54.android.ui.MainActivity
 import relay54.android.ui.common.dialog.ErrorDialogFragment
-import relay54.android.ui.office.officeadapter.CollectionPagerAdapter
+import relay54.android.ui.office.doorpager.DoorsPagerAdapter
 
-class OfficesFragment: g.a.i.g_2() {
+class OfficesFragment: dagger.android.support.DaggerFragment() {
     private lateinit var binding: TabPagerBinding
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -73,11 +74,11 @@ class OfficesFragment: g.a.i.g_2() {
                 // A null or empty favorites list leaves this screen for the splash screen rather
                 // than showing a pager with no tabs.
                 it.isNullOrEmpty() -> {
-                    val navController = androidx.navigation.fragment.a.a(this)
+                    val navController = findNavController()
                     NavigationUtils.navigateToSplash(navController, requireActivity() as MainActivity)
                 }
                 else -> {
-                    (binding.pager.adapter as CollectionPagerAdapter).setConfigs(it)
+                    (binding.pager.adapter as DoorsPagerAdapter).setConfigs(it)
                 }
             }
         }
@@ -85,7 +86,7 @@ class OfficesFragment: g.a.i.g_2() {
 
     private fun setupPager() {
         binding.pager.apply {
-            adapter = CollectionPagerAdapter(this@OfficesFragment)
+            adapter = DoorsPagerAdapter(this@OfficesFragment)
         }
         // Tab titles are read from the current LiveData value when each tab is created; if the
         // value is null or shorter than the tab count, the title is null or get throws.
@@ -99,8 +100,8 @@ class OfficesFragment: g.a.i.g_2() {
      * The pager is built here only when it has no adapter yet, so returning to this fragment keeps
      * the existing adapter instead of building a second one.
      */
-    override fun G0() {
-        super.G0()
+    override fun onResume() {
+        super.onResume()
 
         if (binding.pager.adapter == null)
             setupPager()
@@ -119,7 +120,7 @@ class OfficesFragment: g.a.i.g_2() {
     }
 
     fun showRequestFailedSnackbar() {
-        (activity as? MainActivity)?.binding?.navHostFragment?.let { view ->
+        (activity as? MainActivity)?.binding?.container?.let { view ->
             Snackbar.make(view, getString(R.string.common_ui_request_failed), Snackbar.LENGTH_LONG).apply {
                 // Anchoring above the bottom navigation keeps the snackbar from covering it.
                 setAnchorView(R.id.bottom_nav_view)
@@ -133,19 +134,19 @@ class OfficesFragment: g.a.i.g_2() {
     fun showMessageDialog(title: String, message: String) {
         val dialog = ErrorDialogFragment.newInstance(title, message)
         // With no parent fragment manager, the dialog is never shown.
-        FragmentUtils.parentFragmentManagerOrNull(this)?.let {
+        FragmentUtils.getParentFragmentManagerOrNull(this)?.let {
             dialog.show(it, ErrorDialogFragment::class.java.name)
         }
     }
 
-    override fun f0(savedInstanceState: Bundle?) {
-        super.f0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         setHasOptionsMenu(true)
         setupPager()
     }
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         viewModel.loadAllCollections()
     }

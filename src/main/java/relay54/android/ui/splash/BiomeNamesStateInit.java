@@ -1,15 +1,15 @@
 package relay54.android.ui.splash;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import k.x.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the office-name holder; it starts empty until the first load completes.
  */
-final class BiomeNamesStateInit extends l_2<t<List<String>>> implements k.x.b.a<t<List<String>>> {
+final class BiomeNamesStateInit extends Lambda<MutableLiveData<List<String>>> implements kotlin.jvm.functions.Function0<MutableLiveData<List<String>>> {
 
      public static final BiomeNamesStateInit INSTANCE = new BiomeNamesStateInit();
 
@@ -18,7 +18,7 @@ final class BiomeNamesStateInit extends l_2<t<List<String>>> implements k.x.b.a<
      }
 
      @Override
-     public final t<List<String>> b() {
-          return new t<>();
+     public final MutableLiveData<List<String>> invoke() {
+          return new MutableLiveData<>();
      }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Runs only when the check completes without error, and writes a debug log line.
  */
-final class CompleteAction implements i.a.p.a {
+final class CompleteAction implements io.reactivex.functions.Action {
 
      public static final CompleteAction INSTANCE = new CompleteAction();
 

@@ -3,11 +3,11 @@ package relay54.android.ui.splash;
 /**
  * Does nothing on error; the logging is done by the subscriber's own error handler.
  */
-final class ErrorConsumer<T> implements i.a.p.c<Throwable> {
+final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 }

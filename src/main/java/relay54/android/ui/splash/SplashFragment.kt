@@ -36,7 +36,7 @@ class SplashFragment : DaggerFragment() {
     // On failure, shows the message and routes to the no-ecosystem graph.
     val biomeStep = h.a.a.a.b.a.b(1, { currentBiom: String -> viewModel.checkBiome(currentBiom) }) {
       Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
-      viewModel.mutableNavigation.post(SplashNavigation.NAVIGATE_TO_NO_ECO)
+      viewModel.mutableNavigation.postValue(SplashNavigation.NAVIGATE_TO_NO_ECO)
     }
     val idleStepTwo = h.a.a.a.b.a.b(2, NoOpStringSink, NoOpStringCallback)
     h.a.a.a.b.b(biomeStep, idleStepZero, idleStepTwo, h.a.a.a.b.a.c(3, NoOpTokenDomainsAction, NoOpStringEvent))
@@ -55,7 +55,7 @@ class SplashFragment : DaggerFragment() {
     viewModel.navigation.observe(viewLifecycleOwner, Observer {
       requireActivity().findNavController(R.id.activity_nav_host_fragment)
         .also { navController ->
-          val navGraph = navController.navInflater.inflate(R.navigation.app_nav_graph)
+          val navGraph = navController.navInflater.inflate(R.xml.app_nav_graph)
           // A null navigation value throws rather than leaving the start destination unset.
           val id = when (it ?: throw IllegalArgumentException("Illegal splash navigation command")) {
             SplashNavigation.NAVIGATE_TO_MAIN -> R.id.mainFragment
@@ -80,7 +80,7 @@ class SplashFragment : DaggerFragment() {
     if (h.a.a.a.a.a.a(activity as MainActivity)) {
       flow.b(this)
     } else {
-      viewModel.mutableNavigation.post(SplashNavigation.NAVIGATE_TO_NO_ECO)
+      viewModel.mutableNavigation.postValue(SplashNavigation.NAVIGATE_TO_NO_ECO)
     }
   }
 
@@ -89,9 +89,9 @@ class SplashFragment : DaggerFragment() {
       when (it) {
         // Any value other than SUITABLE, null included, sends the user to auth.
         SplashViewModel.Suitability.SUITABLE ->
-          viewModel.mutableNavigation.post(SplashNavigation.NAVIGATE_TO_MAIN)
+          viewModel.mutableNavigation.postValue(SplashNavigation.NAVIGATE_TO_MAIN)
         else ->
-          viewModel.mutableNavigation.post(SplashNavigation.NAVIGATE_TO_AUTH)
+          viewModel.mutableNavigation.postValue(SplashNavigation.NAVIGATE_TO_AUTH)
       }
     })
   }

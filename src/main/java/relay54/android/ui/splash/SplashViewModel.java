@@ -1,15 +1,15 @@
 package relay54.android.ui.splash;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import ecosystem54.android.common.ui.viewmodel.BaseViewModel;
-import k.f_2;
-import k.x.c.k_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import relay54.android.office.model.Configuration;
 import relay54.android.local.repository.ConfigRepository;
 import relay54.android.f.SingleLiveEvent;
@@ -17,8 +17,8 @@ import relay54.android.f.SingleLiveEvent;
 public final class SplashViewModel extends BaseViewModel {
 
     private final ConfigRepository localRepository;
-    private final k.e_2 suitability$delegate;
-    private final k.e_2 biomeNames$delegate;
+    private final kotlin.Lazy suitability$delegate;
+    private final kotlin.Lazy biomeNames$delegate;
     /**
      * Single-shot event, so a destination is delivered once and not replayed after a configuration
      * change.
@@ -31,25 +31,25 @@ public final class SplashViewModel extends BaseViewModel {
 
     public SplashViewModel(ConfigRepository localRepository) {
         super();
-        k_2.e(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
         this.mutableNavigation = new SingleLiveEvent<>();
         // Both holders are created lazily on first access and then reused for the life of the view
         // model.
-        this.biomeNames$delegate = f_2.a(BiomeNamesStateInit.INSTANCE);
-        this.suitability$delegate = f_2.a(SuitabilityStateInit.INSTANCE);
+        this.biomeNames$delegate = LazyKt.lazy(BiomeNamesStateInit.INSTANCE);
+        this.suitability$delegate = LazyKt.lazy(SuitabilityStateInit.INSTANCE);
     }
 
-    private t<List<String>> getBiomeNames() {
-        return (t) this.biomeNames$delegate.getValue();
+    private MutableLiveData<List<String>> getBiomeNames() {
+        return (MutableLiveData) this.biomeNames$delegate.getValue();
     }
 
     public final SingleLiveEvent<SplashNavigation> getMutableNavigation() {
         return this.mutableNavigation;
     }
 
-    public final t<Suitability> getSuitability() {
-        return (t) this.suitability$delegate.getValue();
+    public final MutableLiveData<Suitability> getSuitability() {
+        return (MutableLiveData) this.suitability$delegate.getValue();
     }
 
     /**
@@ -57,18 +57,18 @@ public final class SplashViewModel extends BaseViewModel {
      * subscription is tracked so it is disposed with the view model.
      */
     public final void checkBiome(final String currentBiome) {
-        k_2.e(currentBiome, "currentBiom");
+        Intrinsics.checkNotNullParameter(currentBiome, "currentBiom");
         // A fresh list on each call, so names from an earlier check are not carried over.
         final List names = new ArrayList();
-        i.a.n.b disposable = this.localRepository.getOffices().d(SubscribeConsumer.INSTANCE).c(ErrorConsumer.INSTANCE).h(new i.a.p.d_2<List<Configuration>, i.a.c>() {
+        io.reactivex.disposables.Disposable disposable = this.localRepository.getOffices().doOnSubscribe(SubscribeConsumer.INSTANCE).doOnError(ErrorConsumer.INSTANCE).flatMapCompletable(new io.reactivex.functions.Function<List<Configuration>, io.reactivex.CompletableSource>() {
             @Override
-            public final i.a.c a(List<Configuration> offices) {
-                k_2.e(offices, "Configs");
+            public final io.reactivex.CompletableSource apply(List<Configuration> offices) {
+                Intrinsics.checkNotNullParameter(offices, "Configs");
                 for (Configuration configuration : offices) {
                     names.add(configuration.getOffice().getName());
                 }
                 // Publishes every office name, including when the list is empty.
-                getBiomeNames().i(names);
+                getBiomeNames().postValue(names);
                 boolean containsHoFi = false;
                 Iterator iterator = names.iterator();
 
@@ -76,10 +76,10 @@ public final class SplashViewModel extends BaseViewModel {
                     String it = (String) iterator.next();
                     // Exact, case-sensitive match against each name; for example "Lab" does not
                     // match "lab".
-                    boolean isSuitableBiome = k_2.a(currentBiome, it);
+                    boolean isSuitableBiome = Intrinsics.areEqual(currentBiome, it);
                     if (isSuitableBiome) {
                         SplashViewModel viewModel = SplashViewModel.this;
-                        viewModel.getSuitability().i(SplashViewModel.Suitability.SUITABLE);
+                        viewModel.getSuitability().postValue(SplashViewModel.Suitability.SUITABLE);
                         containsHoFi = true;
                         break;
                     }
@@ -88,22 +88,22 @@ public final class SplashViewModel extends BaseViewModel {
                // An empty office list also ends here, so the result is UNSUITABLE.
                if (!containsHoFi) {
                   SplashViewModel viewModel = SplashViewModel.this;
-                  viewModel.getSuitability().i(SplashViewModel.Suitability.UNSUITABLE);
+                  viewModel.getSuitability().postValue(SplashViewModel.Suitability.UNSUITABLE);
                }
 
-               return i.a.a.b();
+               return io.reactivex.Completable.complete();
             }
-        }).h(CompleteAction.INSTANCE, new i.a.p.c<Throwable>() {
+        }).subscribe(CompleteAction.INSTANCE, new io.reactivex.functions.Consumer<Throwable>() {
            @Override
-           public final void a(Throwable it) {
+           public final void accept(Throwable it) {
               SplashViewModel viewModel = SplashViewModel.this;
-              k_2.d(it, "it");
+              Intrinsics.checkNotNullExpressionValue(it, "it");
               // Errors from loading the offices are only logged, so no suitability value is posted
               // in that case.
               viewModel.logError(it);
            }
         });
-      k_2.d(disposable, "localRepository.getAllCo\u2026ck\") }, { logError(it) })");
+      Intrinsics.checkNotNullExpressionValue(disposable, "localRepository.getAllCo\u2026ck\") }, { logError(it) })");
       addDisposable(disposable);
    }
 

@@ -1,13 +1,13 @@
 package relay54.android.ui.splash;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
-import k.x.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the suitability holder; it starts empty until checkBiome posts a value.
  */
-final class SuitabilityStateInit extends l_2<t<SplashViewModel.Suitability>> implements k.x.b.a<t<SplashViewModel.Suitability>> {
+final class SuitabilityStateInit extends Lambda<MutableLiveData<SplashViewModel.Suitability>> implements kotlin.jvm.functions.Function0<MutableLiveData<SplashViewModel.Suitability>> {
 
     public static final SuitabilityStateInit INSTANCE = new SuitabilityStateInit();
 
@@ -16,7 +16,7 @@ final class SuitabilityStateInit extends l_2<t<SplashViewModel.Suitability>> imp
     }
 
     @Override
-    public final t<SplashViewModel.Suitability> b() {
-        return new t<>();
+    public final MutableLiveData<SplashViewModel.Suitability> invoke() {
+        return new MutableLiveData<>();
     }
 }

@@ -19,10 +19,10 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the clicked view too, so one callback can serve several views in a row.
-        callback.onItemClick(position, view);
+        callback._internalCallbackOnClick(position, view);
     }
 
     public interface Callback {
-        void onItemClick(int position, View view);
+        void _internalCallbackOnClick(int position, View view);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -53,10 +53,10 @@ public class ScannerFragmentBinding extends ScannerBinding implements ClickListe
         setRootTag(root);
         // Source id 1 is passed back to handleClick; only one clickable source exists.
         this.clickCallback = new ClickListener(this, 1);
-        resetDirtyFlags();
+        invalidateAll();
     }
 
-    private boolean onLiveDataChanged(t<Byte> liveData, int fieldId) {
+    private boolean onLiveDataChanged(MutableLiveData<Byte> liveData, int fieldId) {
         if (fieldId != BindingIds.idDefault) {
             return false;
         }
@@ -77,12 +77,21 @@ public class ScannerFragmentBinding extends ScannerBinding implements ClickListe
         super.requestRebind();
     }
 
-    public void resetDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the first bind, including click listener wiring.
             this.dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.idViewModel == variableId) {
+            setViewModel((ScannerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override // core.tech.android.scanner.generated.callback.ClickListener.ClickHandler
@@ -194,6 +203,6 @@ public class ScannerFragmentBinding extends ScannerBinding implements ClickListe
             return false;
         }
         // Only field 0, the scan state, is observed, so other ids are ignored.
-        return onLiveDataChanged((t) object, fieldId);
+        return onLiveDataChanged((MutableLiveData) object, fieldId);
     }
 }

@@ -56,7 +56,7 @@ public abstract class BaseResultFragment extends BaseFragment {
             public static final class TitledMessageCreator implements Creator<TitledMessage> {
                 @Override
                 public final TitledMessage createFromParcel(Parcel in) {
-                    Intrinsics.e(in, "in");
+                    Intrinsics.checkNotNullParameter(in, "in");
                     // Read order must match writeToParcel: title first, then message.
                     return new TitledMessage(in.readString(), in.readString());
                 }
@@ -71,8 +71,8 @@ public abstract class BaseResultFragment extends BaseFragment {
                 super(null);
                 // Both strings are checked non-null here; readString can still hand back null when
                 // unparcelling, and equals and hashCode allow for that.
-                Intrinsics.e(title, "title");
-                Intrinsics.e(message, "message");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(message, "message");
                 this.title = title;
                 this.message = message;
             }
@@ -92,7 +92,7 @@ public abstract class BaseResultFragment extends BaseFragment {
 
             @Override
             public void writeToParcel(Parcel parcel, int flags) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.writeString(this.title);
                 parcel.writeString(this.message);
             }
@@ -150,7 +150,7 @@ public abstract class BaseResultFragment extends BaseFragment {
             public static final class ImagedMessageCreator implements Creator<ImagedMessage> {
                 @Override
                 public final ImagedMessage createFromParcel(Parcel in) {
-                    Intrinsics.e(in, "in");
+                    Intrinsics.checkNotNullParameter(in, "in");
                     // The int image comes first, then the message string, matching writeToParcel.
                     return new ImagedMessage(in.readInt(), in.readString());
                 }
@@ -163,7 +163,7 @@ public abstract class BaseResultFragment extends BaseFragment {
 
             public ImagedMessage(int image, String message) {
                 super(null);
-                Intrinsics.e(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 this.image = image;
                 this.message = message;
             }
@@ -183,7 +183,7 @@ public abstract class BaseResultFragment extends BaseFragment {
 
             @Override
             public void writeToParcel(Parcel parcel, int flags) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.writeInt(this.image);
                 parcel.writeString(this.message);
             }
@@ -234,7 +234,7 @@ public abstract class BaseResultFragment extends BaseFragment {
         public static final class ButtonConfigCreator implements Creator<ButtonConfig> {
             @Override
             public final BaseResultFragment.ButtonConfig createFromParcel(Parcel in) {
-                Intrinsics.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // The text is read before the color, the same order writeToParcel writes them.
                 return new BaseResultFragment.ButtonConfig(in.readString(), in.readInt());
             }
@@ -246,7 +246,7 @@ public abstract class BaseResultFragment extends BaseFragment {
         }
 
         public ButtonConfig(String text, int backgroundColor) {
-            Intrinsics.e(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
             this.backgroundColor = backgroundColor;
         }
@@ -266,7 +266,7 @@ public abstract class BaseResultFragment extends BaseFragment {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.text);
             parcel.writeInt(this.backgroundColor);
         }
@@ -308,7 +308,7 @@ public abstract class BaseResultFragment extends BaseFragment {
         public static final class CallbackResultCreator implements Creator<CallbackResult> {
             @Override
             public final CallbackResult createFromParcel(Parcel in) {
-                Intrinsics.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // requestCode comes before the bundle, the same order writeToParcel writes them.
                 return new CallbackResult(in.readInt(), in.readBundle());
             }
@@ -322,7 +322,7 @@ public abstract class BaseResultFragment extends BaseFragment {
         public CallbackResult(int requestCode, Bundle data) {
             // The bundle is checked non-null on construction, but readBundle may still pass null
             // when unparcelling.
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.requestCode = requestCode;
             this.data = data;
         }
@@ -342,7 +342,7 @@ public abstract class BaseResultFragment extends BaseFragment {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeInt(this.requestCode);
             parcel.writeBundle(this.data);
         }
@@ -398,7 +398,7 @@ public abstract class BaseResultFragment extends BaseFragment {
         }
 
         public final Intent toIntent(Bundle data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             Intent intent = new Intent();
             // The whole bundle goes under EXTRA_DATA, so the receiver must read that key, not the
             // keys inside it.
@@ -407,16 +407,16 @@ public abstract class BaseResultFragment extends BaseFragment {
         }
 
         public final String getInputString(Bundle data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // A missing key gives "" rather than null, so callers always get a non-null string.
             String inputString = data.getString("EXTRA_INPUT_STRING", "");
-            Intrinsics.d(inputString, "data.getString(EXTRA_DATA_STRING, \"\")");
+            Intrinsics.checkNotNullExpressionValue(inputString, "data.getString(EXTRA_DATA_STRING, \"\")");
             return inputString;
         }
 
         public final Bundle putInputString(Bundle data, String inputString) {
-            Intrinsics.e(data, "data");
-            Intrinsics.e(inputString, "inputString");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(inputString, "inputString");
             // Writes into the given bundle and returns that same instance so calls can be chained.
             data.putString("EXTRA_INPUT_STRING", inputString);
             return data;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ecosystem54.android.common.ui.GroupResIds
-import ecosystem54.android.common.ui.IdRes
+import ecosystem54.android.common.ui.R
 import ecosystem54.android.common.ui.PrimaryResIds
 import ecosystem54.android.common.ui.SecondaryResIds
 import ecosystem54.android.common.ui.SingleResId
@@ -81,20 +81,20 @@ class ConfirmDialog : BaseResultFragment() {
             from: Fragment
         ) = create(
             info = Message.ImagedMessage(
-                image = SingleResId.resId,
-                message = from.getString(SecondaryResIds.second)
+                SingleResId.resId,
+                from.getString(SecondaryResIds.second)
             ),
             cancelButton = ButtonConfig(
-                text = from.getString(SecondaryResIds.third),
-                backgroundColor = PrimaryResIds.second
+                from.getString(SecondaryResIds.third),
+                PrimaryResIds.second
             ),
             confirmButton = ButtonConfig(
-                text = from.getString(SecondaryResIds.first),
-                backgroundColor = PrimaryResIds.first
+                from.getString(SecondaryResIds.first),
+                PrimaryResIds.first
             ),
             callback = CallbackResult(
-                requestCode = requestCode,
-                data = Bundle(),
+                requestCode,
+                Bundle(),
             ),
             from = from
         )
@@ -103,7 +103,7 @@ class ConfirmDialog : BaseResultFragment() {
     // result: 0 = cancel button, 1 = confirm button, 2 = dialog cancelled
     private fun deliverResult(result: Int) {
         val code = callback.requestCode
-        val data = BaseResultFragment.createResultIntent(callback.data)
+        val data = BaseResultFragment.Companion.toIntent(callback.data)
         // If there is no target fragment, the result is silently dropped.
         targetFragment?.onActivityResult(code, result, data)
     }
@@ -112,11 +112,11 @@ class ConfirmDialog : BaseResultFragment() {
         val context = requireActivity()
         val root = context.layoutInflater.inflate(
             GroupResIds.first,
-            view?.findViewById<LinearLayout>(IdRes.container)
+            view?.findViewById<LinearLayout>(R.id.container)
         ) as ViewGroup
-        root.findViewById<ImageView>(IdRes.image).setImageResource(info.image)
-        root.findViewById<TextView>(IdRes.messageText).text = info.message
-        root.findViewById<MaterialButton>(IdRes.cancelButton).apply {
+        root.findViewById<ImageView>(R.id.image).setImageResource(info.image)
+        root.findViewById<TextView>(R.id.messageText).text = info.message
+        root.findViewById<MaterialButton>(R.id.cancelButton).apply {
             text = cancelButton.text
             setBackgroundColor(ContextCompat.getColor(context, cancelButton.backgroundColor))
             setOnClickListener {
@@ -127,7 +127,7 @@ class ConfirmDialog : BaseResultFragment() {
                 dialog?.dismiss()
             }
         }
-        root.findViewById<MaterialButton>(IdRes.confirmButton).apply {
+        root.findViewById<MaterialButton>(R.id.confirmButton).apply {
             text = confirmButton.text
             setBackgroundColor(ContextCompat.getColor(context, confirmButton.backgroundColor))
             setOnClickListener {

@@ -18,14 +18,14 @@ class EditDialog : BaseResultFragment() {
   private val hostActivity: Activity by lazy { requireActivity() }
   private val args by lazy { requireArguments() }
 
-  private val info: Info.Titled by lazy { args.getParcelable<Info.Titled>("EXTRA_INFO")!! }
-  private val button by lazy { args.getParcelable<Button>("EXTRA_BUTTON")!! }
-  private val callback by lazy { args.getParcelable<Callback>("EXTRA_CALLBACK")!! }
+  private val info: Message.TitledMessage by lazy { args.getParcelable<Message.TitledMessage>("EXTRA_INFO")!! }
+  private val button by lazy { args.getParcelable<ButtonConfig>("EXTRA_BUTTON")!! }
+  private val callback by lazy { args.getParcelable<CallbackResult>("EXTRA_CALLBACK")!! }
   /**
    * Read from the callback data, and sendResult later writes the entered text back into that same
    * data object.
    */
-  private val initialText by lazy { getInputString(callback.data) }
+  private val initialText by lazy { BaseResultFragment.Companion.getInputString(callback.data) }
   /**
    * Inflated once and kept, so onCancel reads the same edit field that onCreateDialog filled and
    * the button listener reads.
@@ -73,10 +73,10 @@ class EditDialog : BaseResultFragment() {
     val targetRequestCode = callback.requestCode
     val data = callback.data
     // A null field text is stored as an empty string, so the target always receives a string.
-    putInputString(data, text ?: "")
+    BaseResultFragment.Companion.putInputString(data, text ?: "")
     // With no target fragment set, nothing is reported, although the text is still written into
     // the callback data.
-    targetFragment?.onActivityResult(targetRequestCode, resultCode, toResultIntent(data))
+    targetFragment?.onActivityResult(targetRequestCode, resultCode, BaseResultFragment.Companion.toIntent(data))
   }
 
   companion object {

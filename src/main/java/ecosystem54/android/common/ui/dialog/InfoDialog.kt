@@ -18,9 +18,9 @@ import ecosystem54.android.common.ui.R
 class InfoDialog : BaseResultFragment() {
   private val args by lazy { requireArguments() }
 
-  private val info: Info.Imaged
-          by lazy { args.getParcelable<Info.Imaged>("EXTRA_INFO")!! }
-  private val button: Button by lazy { args.getParcelable<Button>("EXTRA_BUTTON")!! }
+  private val info: Message.ImagedMessage
+          by lazy { args.getParcelable<Message.ImagedMessage>("EXTRA_INFO")!! }
+  private val button: ButtonConfig by lazy { args.getParcelable<ButtonConfig>("EXTRA_BUTTON")!! }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val activity = requireActivity()

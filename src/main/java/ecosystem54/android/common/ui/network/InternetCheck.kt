@@ -1,3 +1,5 @@
+@file:JvmName("InternetCheck")
+
 package ecosystem54.android.common.ui.network
 
 import android.content.Context

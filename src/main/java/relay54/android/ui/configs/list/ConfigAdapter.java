@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import k.r;
-import k.s.j_2;
-import k.x.b.l_2;
-import k.x.c.k_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import relay54.android.R;
 import relay54.android.ui.configs.ConfigModel;
@@ -25,8 +25,8 @@ public final class ConfigAdapter extends RecyclerView.Adapter<ConfigViewHolder> 
     /**
      * Handlers are optional; while one is unset the matching click is ignored.
      */
-    private l_2<? super ConfigModel, r> onDeleteHandler;
-    private l_2<? super ConfigModel, r> onSelectDefaultHandler;
+    private Function1<? super ConfigModel, Unit> onDeleteHandler;
+    private Function1<? super ConfigModel, Unit> onSelectDefaultHandler;
     /**
      * Held by reference, not copied: changes the caller makes to this list show up in getItemCount
      * and binding, and need a notify call to reach the view.
@@ -35,17 +35,17 @@ public final class ConfigAdapter extends RecyclerView.Adapter<ConfigViewHolder> 
 
     @Override
     public ConfigViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_configuration, parent, false);
-        k_2.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ConfigViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ConfigViewHolder holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null model skips binding, and the holder keeps whatever it showed before.
-        ConfigModel configModel = j_2.t(this.configModels, position);
+        ConfigModel configModel = CollectionsKt.getOrNull(this.configModels, position);
         if (configModel != null) {
             // The adapter passes itself as the listener, routing row clicks to the handlers set
             // here.
@@ -58,37 +58,37 @@ public final class ConfigAdapter extends RecyclerView.Adapter<ConfigViewHolder> 
         return configModels.size();
     }
 
-    public final void setOnDeleteListener(l_2<? super ConfigModel, r> handler) {
+    public final void setOnDeleteListener(Function1<? super ConfigModel, Unit> handler) {
         this.onDeleteHandler = handler;
     }
 
-    public final void setOnSelectDefaultListener(l_2<? super ConfigModel, r> handler) {
+    public final void setOnSelectDefaultListener(Function1<? super ConfigModel, Unit> handler) {
         this.onSelectDefaultHandler = handler;
     }
 
     @Override
     public void onDelete(ConfigModel configModel) {
-        k_2.e(configModel, "configModel");
-        l_2<? super ConfigModel, r> handler = this.onDeleteHandler;
+        Intrinsics.checkNotNullParameter(configModel, "configModel");
+        Function1<? super ConfigModel, Unit> handler = this.onDeleteHandler;
         if (handler != null) {
-            handler.m(configModel);
+            handler.invoke(configModel);
         }
 
     }
 
     @Override
     public void onSelectDefault(ConfigModel configModel) {
-        k_2.e(configModel, "configModel");
-        l_2<? super ConfigModel, r> handler = this.onSelectDefaultHandler;
+        Intrinsics.checkNotNullParameter(configModel, "configModel");
+        Function1<? super ConfigModel, Unit> handler = this.onSelectDefaultHandler;
         if (handler != null) {
-            handler.m(configModel);
+            handler.invoke(configModel);
         }
 
     }
 
     public ConfigAdapter(List<ConfigModel> configModels) {
         super();
-        k_2.e(configModels, "configModels");
+        Intrinsics.checkNotNullParameter(configModels, "configModels");
         this.configModels = configModels;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.x.c.g_2;
-import k.x.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import relay54.android.R;
 import relay54.android.office.model.Door;
@@ -20,13 +20,13 @@ import relay54.android.ui.configs.ConfigModel;
  * @see relay54.android.ui.configs.list
  */
 public final class ConfigViewHolder extends RecyclerView.ViewHolder {
-    private static final Companion companion = new Companion((g_2) null);
+    private static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     private View rootView;
 
     public ConfigViewHolder(View view) {
         super(view);
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         // Storing the holder as the root view's tag lets code that has only the view get back to
         // this holder.
@@ -42,24 +42,24 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         }
 
         TextView doorsText = (TextView) this.rootView.findViewById(R.id.doors_text);
-        k_2.d(doorsText, "view.findViewById<TextView>(R.id.doors_text)");
+        Intrinsics.checkNotNullExpressionValue(doorsText, "view.findViewById<TextView>(R.id.doors_text)");
         doorsText.setText(listDoors);
     }
 
     private final void bindAddresses(ConfigModel configModel) {
         ((TextView) this.rootView.findViewById(R.id.addresses_name_text)).setText(R.string.common_ui_addresses_name);
-        int size = configModel.getConfig().getOffice().getAddresses().size();
+        int size = configModel.getConfig().getOffice().getAddress().size();
         String listAddresses = "";
 
         // With two addresses a and b the text becomes "a\nb"; an empty list gives an empty string.
         for (int i = 0; i < size; ++i) {
             // every address except the last one is followed by a line break
-            String separator = i != configModel.getConfig().getOffice().getAddresses().size() - 1 ? "\n" : "";
-            listAddresses += configModel.getConfig().getOffice().getAddresses().get(i) + separator;
+            String separator = i != configModel.getConfig().getOffice().getAddress().size() - 1 ? "\n" : "";
+            listAddresses += configModel.getConfig().getOffice().getAddress().get(i) + separator;
         }
 
         TextView addressesText = (TextView) this.rootView.findViewById(R.id.addresses_text);
-        k_2.d(addressesText, "view.findViewById<TextView>(R.id.addresses_text)");
+        Intrinsics.checkNotNullExpressionValue(addressesText, "view.findViewById<TextView>(R.id.addresses_text)");
         addressesText.setText(listAddresses);
     }
 
@@ -67,10 +67,10 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         String name = configModel.getConfig().getOffice().getName();
         String description = configModel.getConfig().getOffice().getDescription();
         TextView nameText = (TextView) this.rootView.findViewById(R.id.config_name_text);
-        k_2.d(nameText, "view.findViewById<TextView>(R.id.config_name_text)");
+        Intrinsics.checkNotNullExpressionValue(nameText, "view.findViewById<TextView>(R.id.config_name_text)");
         nameText.setText(name);
         TextView descriptionText = (TextView) this.rootView.findViewById(R.id.config_description_text);
-        k_2.d(descriptionText, "view.findViewById<TextVi\u2026.config_description_text)");
+        Intrinsics.checkNotNullExpressionValue(descriptionText, "view.findViewById<TextVi\u2026.config_description_text)");
         descriptionText.setText(description);
     }
 
@@ -82,19 +82,19 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
     private final void bindVisibility(final ConfigModel configModel) {
         final LinearLayout doorsLayout = (LinearLayout) this.rootView.findViewById(R.id.doors_layot);
         View selectDefaultLayout = this.rootView.findViewById(R.id.selectDefaultLayout);
-        k_2.d(selectDefaultLayout, "view.findViewById<Linear\u2026R.id.selectDefaultLayout)");
+        Intrinsics.checkNotNullExpressionValue(selectDefaultLayout, "view.findViewById<Linear\u2026R.id.selectDefaultLayout)");
         // The select-default action is offered only for a config that is not already the default.
         selectDefaultLayout.setVisibility(!configModel.isDefault() ? 0 : 8);
         View divider = this.rootView.findViewById(R.id.divider);
-        k_2.d(divider, "view.findViewById<View>(R.id.divider)");
+        Intrinsics.checkNotNullExpressionValue(divider, "view.findViewById<View>(R.id.divider)");
         divider.setVisibility(0);
         View ipLayout = this.rootView.findViewById(R.id.ip_layout);
-        k_2.d(ipLayout, "view.findViewById<LinearLayout>(R.id.ip_layout)");
+        Intrinsics.checkNotNullExpressionValue(ipLayout, "view.findViewById<LinearLayout>(R.id.ip_layout)");
         ipLayout.setVisibility(8);
         View deleteDashboardLayout = this.rootView.findViewById(R.id.deleteDashboardLayout);
-        k_2.d(deleteDashboardLayout, "view.findViewById<Linear\u2026id.deleteDashboardLayout)");
+        Intrinsics.checkNotNullExpressionValue(deleteDashboardLayout, "view.findViewById<Linear\u2026id.deleteDashboardLayout)");
         deleteDashboardLayout.setVisibility(0);
-        k_2.d(doorsLayout, "doorsLayout");
+        Intrinsics.checkNotNullExpressionValue(doorsLayout, "doorsLayout");
         doorsLayout.setVisibility(8);
         // Tapping the header expands or collapses the details of the item
         ((LinearLayout) this.rootView.findViewById(R.id.headerLayout)).setOnClickListener(new View.OnClickListener() {
@@ -103,20 +103,20 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
                 // The IP and doors sections are toggled separately; they stay in step only because
                 // each bind hides both.
                 View ipLayoutToToggle = rootView.findViewById(R.id.ip_layout);
-                k_2.d(ipLayoutToToggle, "view.findViewById<LinearLayout>(R.id.ip_layout)");
+                Intrinsics.checkNotNullExpressionValue(ipLayoutToToggle, "view.findViewById<LinearLayout>(R.id.ip_layout)");
                 View ipLayoutState = rootView.findViewById(R.id.ip_layout);
-                k_2.d(ipLayoutState, "view.findViewById<LinearLayout>(R.id.ip_layout)");
+                Intrinsics.checkNotNullExpressionValue(ipLayoutState, "view.findViewById<LinearLayout>(R.id.ip_layout)");
                 // Any state other than visible, including invisible, flips to visible.
                 ipLayoutToToggle.setVisibility(!(ipLayoutState.getVisibility() == 0) ? 0 : 8);
-                k_2.d(doorsLayout, "doorsLayout");
-                k_2.d(doorsLayout, "doorsLayout");
+                Intrinsics.checkNotNullExpressionValue(doorsLayout, "doorsLayout");
+                Intrinsics.checkNotNullExpressionValue(doorsLayout, "doorsLayout");
                 doorsLayout.setVisibility(!(doorsLayout.getVisibility() == 0) ? 0 : 8);
                 View selectDefault = rootView.findViewById(R.id.selectDefaultLayout);
-                k_2.d(selectDefault, "view.findViewById<ImageV\u2026R.id.selectDefaultLayout)");
+                Intrinsics.checkNotNullExpressionValue(selectDefault, "view.findViewById<ImageV\u2026R.id.selectDefaultLayout)");
                 // Re-applied from the model captured at bind time, so a default row never shows
                 // the select-default action after toggling.
                 selectDefault.setVisibility(!configModel.isDefault() ? 0 : 8);
-                k_2.d(doorsLayout, "doorsLayout");
+                Intrinsics.checkNotNullExpressionValue(doorsLayout, "doorsLayout");
                 // The arrow icon follows the doors section: "less" when expanded, "more" when
                 // collapsed.
                 boolean expanded = doorsLayout.getVisibility() == 0;
@@ -132,8 +132,8 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
      * icon and listener, so nothing carries over from a previously bound item.
      */
     public final void bind(final ConfigModel configModel, final ConfigActionListener callback) {
-        k_2.e(configModel, "configModel");
-        k_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(configModel, "configModel");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.bindNameAndDescription(configModel);
         this.bindAddresses(configModel);
         this.bindDoors(configModel);
@@ -145,7 +145,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         // the plain icons.
         if (configModel.isDefault()) {
             View defaultAccountIconSelected = this.rootView.findViewById(R.id.default_account_icon);
-            k_2.d(defaultAccountIconSelected, "view.findViewById<ImageV\u2026.id.default_account_icon)");
+            Intrinsics.checkNotNullExpressionValue(defaultAccountIconSelected, "view.findViewById<ImageV\u2026.id.default_account_icon)");
             defaultAccountIconSelected.setVisibility(0);
             officeIconImage = (ImageView) this.rootView.findViewById(R.id.office_icon);
             officeIconImage.setImageResource(R.drawable.common_ui_ic_offices_blue);
@@ -155,7 +155,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
             doorsIconImage.setImageResource(R.drawable.common_ui_ic_doors_blue);
         } else {
             View defaultAccountIconHide = this.rootView.findViewById(R.id.default_account_icon);
-            k_2.d(defaultAccountIconHide, "view.findViewById<ImageV\u2026.id.default_account_icon)");
+            Intrinsics.checkNotNullExpressionValue(defaultAccountIconHide, "view.findViewById<ImageV\u2026.id.default_account_icon)");
             defaultAccountIconHide.setVisibility(8);
             officeIconImage = (ImageView) this.rootView.findViewById(R.id.office_icon);
             officeIconImage.setImageResource(R.drawable.common_ui_ic_offices);
@@ -173,7 +173,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         LinearLayout deleteLayout = (LinearLayout) this.rootView.findViewById(R.id.deleteDashboardLayout);
         deleteLayout.setOnClickListener(new DeleteListener(callback, configModel));
         View deleteDashboardLayout = this.rootView.findViewById(R.id.deleteDashboardLayout);
-        k_2.d(deleteDashboardLayout, "view.findViewById<Linear\u2026id.deleteDashboardLayout)");
+        Intrinsics.checkNotNullExpressionValue(deleteDashboardLayout, "view.findViewById<Linear\u2026id.deleteDashboardLayout)");
         deleteDashboardLayout.setVisibility(0);
     }
 
@@ -181,7 +181,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -36,7 +36,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, BindingViewHolder
             bind(holder.getBinding(), this.getItem(position));
             // Applies the new variables at once so a recycled row never shows the previous item
             // for a frame.
-            holder.getBinding().m();
+            holder.getBinding().executePendingBindings();
         }
 
     }
@@ -56,15 +56,15 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, BindingViewHolder
     }
 
     @Override
-    public void w(BindingViewHolder holder) {
+    public void onViewAttachedToWindow(BindingViewHolder holder) {
         // Attach starts the row's lifecycle, detach drops it back to CREATED.
-        super.w(holder);
+        super.onViewAttachedToWindow(holder);
         holder.startLifecycle();
     }
 
     @Override
-    public void x(BindingViewHolder holder) {
-        super.x(holder);
+    public void onViewDetachedFromWindow(BindingViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         holder.pauseLifecycle();
     }
 

@@ -21,7 +21,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder implements 
         lifecycleRegistry = new LifecycleRegistry(this);
         // The holder owns its lifecycle, so views bound to it observe LiveData only while the
         // holder is started or resumed.
-        lifecycleRegistry.p(Lifecycle.State.INITIALIZED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
     }
 
     public final ViewDataBinding getBinding() {
@@ -31,25 +31,25 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder implements 
     public final void startLifecycle() {
         // A holder paused before goes straight back to RESUMED; a fresh one only reaches STARTED.
         if (pendingResume) {
-            lifecycleRegistry.p(Lifecycle.State.RESUMED);
+            lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
             pendingResume = false;
         } else {
-            lifecycleRegistry.p(Lifecycle.State.STARTED);
+            lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         }
     }
 
     public final void createLifecycle() {
-        lifecycleRegistry.p(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     public final void destroyLifecycle() {
-        lifecycleRegistry.p(Lifecycle.State.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     public final void pauseLifecycle() {
         // The next start resumes the holder again.
         pendingResume = true;
-        lifecycleRegistry.p(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override

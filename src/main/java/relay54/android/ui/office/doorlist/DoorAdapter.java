@@ -22,11 +22,11 @@ public final class DoorAdapter extends BindingAdapter<Door> {
         // insertion rather than an in-place update.
         super(new DiffUtil.ItemCallback<Door>() {
             @Override
-            public boolean a(Door oldItem, Door newItem) {
+            public boolean areContentsTheSame(Door oldItem, Door newItem) {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             @Override
-            public boolean b(Door oldItem, Door newItem) {
+            public boolean areItemsTheSame(Door oldItem, Door newItem) {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
         });

@@ -26,7 +26,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         // Only the first item gets top space; the others get it from the bottom of the one above,
         // so every gap is one spacing.
-        if (parent.e0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = this.spacing;
         }
     }

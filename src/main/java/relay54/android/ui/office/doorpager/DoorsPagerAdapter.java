@@ -18,7 +18,7 @@ public final class DoorsPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         Configuration configuration = configs.get(position);
-        return DoorsFragment.COMPANION.newInstance(configuration);
+        return DoorsFragment.Companion.newInstance(configuration);
     }
 
     @Override
