@@ -10,7 +10,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
  * Gives every bottom navigation graph its own NavHostFragment, and so its own back stack, in one
- * container, and shows the host of the selected item. The menu item ids are the graph ids.
+ * container, and shows the host of the selected item. The menu item ids are the graphs' own ids
+ * (android:id in each graph), not the resource ids passed in.
  */
 object NavHostBinder {
     fun bind(
@@ -29,13 +30,13 @@ object NavHostBinder {
                 ?: NavHostFragment.create(graphId).also {
                     fragmentManager.beginTransaction().add(containerId, it, tag).commitNow()
                     // Only a new host takes the intent's deep link, so a later call does not repeat it.
-                    if (deepLinkGraphId == null && it.navController.handleDeepLink(intent)) deepLinkGraphId = graphId
+                    if (deepLinkGraphId == null && it.navController.handleDeepLink(intent)) deepLinkGraphId = it.navController.graph.id
                 }
-            graphId to host
+            host.navController.graph.id to host
         }.toMap()
 
-        fun select(graphId: Int) {
-            val selected = hosts.getValue(graphId)
+        fun select(itemId: Int) {
+            val selected = hosts.getValue(itemId)
             val transaction = fragmentManager.beginTransaction()
             hosts.values.filter { it != selected }.forEach { transaction.detach(it) }
             transaction.attach(selected).setPrimaryNavigationFragment(selected).commitNow()

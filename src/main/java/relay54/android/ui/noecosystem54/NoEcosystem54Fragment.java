@@ -76,7 +76,7 @@ public final class NoEcosystem54Fragment extends DaggerFragment {
         // getViewLifecycleOwner() is used both here and in onActivityCreated as the owner for observers and the binding.
         LifecycleOwner owner = getViewLifecycleOwner();
 
-        // Observing from onActivityCreated registers a new observer each time f0 runs.
+        // Observing from onActivityCreated registers a new observer each time onActivityCreated runs.
         closeEvent.observe(owner, new Observer<Void>() {
 
             @Override

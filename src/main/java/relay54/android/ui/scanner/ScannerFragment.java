@@ -28,10 +28,9 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import barcode.decoder.result.Data;
+import com.google.zxing.Result;
 
 import core.tech.android.scanner.livedata.SingleEventLiveData;
-import core.tech.android.scanner.ui.ScannerController;
 import core.tech.android.scanner.ui.ScannerFragmentImpl;
 
 import ecosystem54.android.common.ui.base.BaseFragment;
@@ -46,7 +45,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import relay54.android.R;
-import relay54.android.binding.ActivityMainBinding;
+import relay54.android.binding.FragmentContainerBinding;
 import relay54.android.binding.ScannerBinding;
 import relay54.android.f.SingleLiveEvent;
 import relay54.android.ui.MainActivity;
@@ -55,7 +54,7 @@ public final class ScannerFragment extends BaseFragment {
 
     private ScannerBinding binding;
     private int brandColor = 0;
-    private ScannerController scannerController;
+    private core.tech.android.scanner.ui.ScannerViewModel scannerController;
     private Vibrator vibrator;
     private Snackbar snackbar;
 
@@ -73,9 +72,9 @@ public final class ScannerFragment extends BaseFragment {
 
         // The scanner is hosted in a child fragment so it can be found again by its class name
         // tag.
-        FragmentTransaction transaction = u().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_open_exit, R.anim.fragment_open_enter, R.anim.fragment_open_exit);
-        transaction.u(
+        transaction.replace(
                 R.id.content_scanner,
                 ScannerFragmentImpl.Companion.newInstance(),
                 ScannerFragmentImpl.class.getName()
@@ -85,10 +84,10 @@ public final class ScannerFragment extends BaseFragment {
         transaction.runOnCommit(new Runnable() {
             @Override
             public final void run() {
-                Fragment fragment = ScannerFragment.this.u().findFragmentByTag(ScannerFragmentImpl.class.getName());
+                Fragment fragment = ScannerFragment.this.getChildFragmentManager().findFragmentByTag(ScannerFragmentImpl.class.getName());
                 ScannerFragmentImpl scannerImpl = (ScannerFragmentImpl)(!(fragment instanceof ScannerFragmentImpl) ? null : fragment);
                 if (scannerImpl != null) {
-                    ScannerController controller = ViewModelProviders.of(scannerImpl).get(ScannerController.class);
+                    core.tech.android.scanner.ui.ScannerViewModel controller = ViewModelProviders.of(scannerImpl).get(core.tech.android.scanner.ui.ScannerViewModel.class);
 
                     // Scanner controller.
                     scannerController = controller;
@@ -100,7 +99,7 @@ public final class ScannerFragment extends BaseFragment {
 
                     // Forces the lazy ViewModel to be created before scanning resumes.
                     getViewModel(ScannerFragment.this);
-                    ScannerController current = ScannerFragment.this.scannerController;
+                    core.tech.android.scanner.ui.ScannerViewModel current = ScannerFragment.this.scannerController;
                     if (current != null) {
                         current.resumeScanning();
                     }
@@ -108,7 +107,7 @@ public final class ScannerFragment extends BaseFragment {
             }
         });
         // Asynchronous commit; the runnable above runs once it is applied.
-        transaction.j();
+        transaction.commit();
         //endregion
     }
 
@@ -124,9 +123,9 @@ public final class ScannerFragment extends BaseFragment {
 
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
-    public void G0() {
+    public void onResume() {
         //region Lock main activity to portrait
-        super.G0();
+        super.onResume();
         Activity activity = this.getActivity();
         if (activity != null) {
             // Holds portrait while the fragment is resumed and is released on pause.
@@ -137,9 +136,9 @@ public final class ScannerFragment extends BaseFragment {
     }
 
     @Override
-    public void B0() {
+    public void onPause() {
         //region Release the portrait lock of main activity
-        super.B0();
+        super.onPause();
         Activity activity = this.getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -162,7 +161,7 @@ public final class ScannerFragment extends BaseFragment {
 
     //region Scanner
     private Unit observeScanStopped() {
-        ScannerController controller = this.scannerController;
+        core.tech.android.scanner.ui.ScannerViewModel controller = this.scannerController;
         if (controller != null) {
             LiveData scanState = controller.getScanState();
             if (scanState != null) {
@@ -185,13 +184,13 @@ public final class ScannerFragment extends BaseFragment {
 
     private Unit observeScanResult() {
         Unit result = null;
-        ScannerController controller = this.scannerController;
+        core.tech.android.scanner.ui.ScannerViewModel controller = this.scannerController;
         if (controller != null) {
             SingleEventLiveData scanResult = controller.getScanResult();
             if (scanResult != null) {
-                scanResult.observe(this.getViewLifecycleOwner(), new Observer<Data>() {
+                scanResult.observe(this.getViewLifecycleOwner(), new Observer<Result>() {
                     @Override
-                    public final void onChanged(Data dataMatrix) {
+                    public final void onChanged(Result dataMatrix) {
                         if (dataMatrix != null) {
                             Context ctx = ScannerFragment.this.getContext();
                             if (ctx != null) {
@@ -238,16 +237,16 @@ public final class ScannerFragment extends BaseFragment {
 
             MainActivity activity = (MainActivity) hostActivity;
             if (activity != null) {
-                ActivityMainBinding activityBinding = activity.getBinding();
+                FragmentContainerBinding activityBinding = activity.getBinding();
                 if (activityBinding != null) {
                     FragmentContainerView container = activityBinding.container;
                     if (container != null) {
                         // Shows a new snackbar only when none is shown, so repeated failed scans
                         // do not stack messages.
-                        if (this.snackbar == null || !this.snackbar.J()) {
+                        if (this.snackbar == null || !this.snackbar.isShown()) {
                             Snackbar errorSnackbar = Snackbar.make(container, ctx.getString(R.string.common_ui_action_error_internet_title), Snackbar.LENGTH_SHORT);
                             errorSnackbar.getView().setBackgroundColor(brandColor);
-                            errorSnackbar.V();
+                            errorSnackbar.show();
 
                             this.snackbar = errorSnackbar;
                         }
@@ -261,7 +260,7 @@ public final class ScannerFragment extends BaseFragment {
 
     private Unit observeScannerReady() {
         Unit result = null;
-        ScannerController controller = this.scannerController;
+        core.tech.android.scanner.ui.ScannerViewModel controller = this.scannerController;
         if (controller != null) {
             SingleEventLiveData readyEvent = controller.getReadyEvent();
             if (readyEvent != null) {
@@ -291,7 +290,7 @@ public final class ScannerFragment extends BaseFragment {
 
     private Unit observeDialog() {
         Unit result = null;
-        ScannerController controller = this.scannerController;
+        core.tech.android.scanner.ui.ScannerViewModel controller = this.scannerController;
         if (controller != null) {
             SingleEventLiveData permissionEvent = controller.getPermissionEvent();
             if (permissionEvent != null) {
@@ -301,7 +300,7 @@ public final class ScannerFragment extends BaseFragment {
                         ConfirmDialog.Companion factory = ConfirmDialog.Companion;
                         // The dialog uses request code 1 and reports back to onActivityResult.
                         ConfirmDialog dialog = factory.createPermissionDialog(1, ScannerFragment.this);
-                        dialog.Q1(ScannerFragment.this.G(), factory.getClassName());
+                        dialog.show(ScannerFragment.this.getParentFragmentManager(), factory.getClassName());
                     }
                 });
                 result = Unit.INSTANCE;
@@ -317,7 +316,7 @@ public final class ScannerFragment extends BaseFragment {
         resetEvent.observe(owner, new Observer<Void>() {
             @Override
             public final void onChanged(Void it) {
-                ScannerController controller = ScannerFragment.this.scannerController;
+                core.tech.android.scanner.ui.ScannerViewModel controller = ScannerFragment.this.scannerController;
                 if (controller != null) {
                     controller.resetScanning();
                 }
@@ -332,7 +331,7 @@ public final class ScannerFragment extends BaseFragment {
         hideLoadingEvent.observe(owner, new Observer<Void>() {
             @Override
             public final void onChanged(Void unused) {
-                ScannerController controller = ScannerFragment.this.scannerController;
+                core.tech.android.scanner.ui.ScannerViewModel controller = ScannerFragment.this.scannerController;
                 if (controller != null) {
                     controller.resumeScanning();
                 }
@@ -348,7 +347,7 @@ public final class ScannerFragment extends BaseFragment {
         loadingEvent.observe(owner, new Observer<Void>() {
             @Override
             public final void onChanged(Void unused) {
-                ScannerController controller = ScannerFragment.this.scannerController;
+                core.tech.android.scanner.ui.ScannerViewModel controller = ScannerFragment.this.scannerController;
                 if (controller != null) {
                     // Pauses scanning while a scan is being processed so no second code is read.
                     controller.pauseScanning();
@@ -383,11 +382,11 @@ public final class ScannerFragment extends BaseFragment {
     }
 
     private int showFragment(Fragment fragment) {
-        FragmentTransaction transaction = u().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_open_exit, R.anim.fragment_open_enter, R.anim.fragment_open_exit);
         // Replaces the screen panel only; the scanner child fragment stays in place.
-        transaction.t(R.id.content_screen, fragment);
-        return transaction.j();
+        transaction.replace(R.id.content_screen, fragment);
+        return transaction.commit();
     }
     //endregion
 
@@ -407,7 +406,7 @@ public final class ScannerFragment extends BaseFragment {
         return $this.observeScannerReady();
     }
 
-    public static final void setScannerController(ScannerFragment $this, ScannerController controller) {
+    public static final void setScannerController(ScannerFragment $this, core.tech.android.scanner.ui.ScannerViewModel controller) {
         $this.scannerController = controller;
     }
 
@@ -468,7 +467,7 @@ public final class ScannerFragment extends BaseFragment {
         return $this.observeDialog();
     }
 
-    public static final ScannerController getScannerController(ScannerFragment $this) {
+    public static final core.tech.android.scanner.ui.ScannerViewModel getScannerController(ScannerFragment $this) {
         return $this.scannerController;
     }
 
@@ -494,6 +493,6 @@ public final class ScannerFragment extends BaseFragment {
 
         // The ViewModel is scoped to this fragment's own store and built with the factory from the
         // base fragment.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ScannerViewModel.class), new ViewModelStoreProducer(new FragmentProducer(this)), new FactoryProducer());
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScannerViewModel.class), new ViewModelStoreProducer(new FragmentProducer(this)), new FactoryProducer());
     }
 }

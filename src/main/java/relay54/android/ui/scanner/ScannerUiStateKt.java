@@ -17,37 +17,37 @@ public final class ScannerUiStateKt {
      * NullPointerException at the switch.
      */
     public static final ScanMessage toFragment(ScannerEvent receiver) {
-        ScanMessage.Companion errorMessage;
+        ScanMessage.ScanMessageType errorMessage;
         int titleRes;
         int messageRes;
-        ScanMessage.Companion configMessage;
+        ScanMessage.ScanMessageType configMessage;
         int iconRes;
         switch (receiver) {
             case GET_CONFIG_INSTRUCTION:
-                configMessage = ScanMessage.INSTANCE;
+                configMessage = ScanMessage.Companion;
                 iconRes = R.drawable.common_ui_ic_scanner_primary;
                 titleRes = R.string.common_ui_action_config_instruction_title;
                 messageRes = R.string.common_ui_action_config_instruction_message;
                 return configMessage.create(iconRes, titleRes, messageRes);
             case GET_CONFIG_SUCCESS:
-                configMessage = ScanMessage.INSTANCE;
+                configMessage = ScanMessage.Companion;
                 iconRes = R.drawable.common_ui_ic_success_green;
                 titleRes = R.string.common_ui_action_config_success_title;
                 messageRes = R.string.common_ui_action_config_success_message;
                 return configMessage.create(iconRes, titleRes, messageRes);
             case GET_CONFIG_ERROR:
-                configMessage = ScanMessage.INSTANCE;
+                configMessage = ScanMessage.Companion;
                 iconRes = R.drawable.common_ui_ic_error_red;
                 titleRes = R.string.common_ui_action_config_error_title;
                 messageRes = R.string.common_ui_action_config_error_message;
                 return configMessage.create(iconRes, titleRes, messageRes);
             case UNSUPPORTED_SCAN:
-                errorMessage = ScanMessage.INSTANCE;
+                errorMessage = ScanMessage.Companion;
                 titleRes = R.string.common_ui_action_unsupported_scan_title;
                 messageRes = R.string.common_ui_action_unsupported_scan_message;
                 return errorMessage.create(R.drawable.common_ui_ic_question_yellow, titleRes, messageRes);
             case UNKNOWN_SERVICE:
-                errorMessage = ScanMessage.INSTANCE;
+                errorMessage = ScanMessage.Companion;
                 titleRes = R.string.common_ui_action_unknown_service_title;
                 messageRes = R.string.common_ui_action_unknown_service_message;
                 return errorMessage.create(R.drawable.common_ui_ic_question_yellow, titleRes, messageRes);

@@ -93,7 +93,7 @@ public final class ScannerViewModel extends BaseViewModel {
 	private final void postUiState(ScannerEvent event) {
 		// Every state posted here also ends the loading indicator that handleSubscribe started.
 		hideLoading();
-		uiState.post(event);
+		uiState.postValue(event);
 	}
 
 	private final void showLoading() {
@@ -135,7 +135,7 @@ public final class ScannerViewModel extends BaseViewModel {
 		SingleLiveEvent<ScannerEvent> uiState = this.uiState;
 		switch (scannerAction) {
 			case GET_CONFIG:
-				uiState.postEvent(ScannerEvent.GET_CONFIG_INSTRUCTION);
+				uiState.postValue(ScannerEvent.GET_CONFIG_INSTRUCTION);
 				return;
 			default:
 				// Only GET_CONFIG is handled; any other action throws after action has already
@@ -158,7 +158,7 @@ public final class ScannerViewModel extends BaseViewModel {
 				// Subscribing shows loading. A parse error passes through both UNSUPPORTED_SCAN
 				// handlers below and posts at each. A non-config result is turned into an error by
 				// switchIfEmpty and posts once, at the second handler.
-				Completable parseChain = parser.parse(text).doOnSubscribe(new Consumer<Disposable>() {
+				Completable parseChain = parser.parseQr(text).doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public final void accept(Disposable subscription) {
 						ScannerViewModel.handleSubscribe(ScannerViewModel.this);

@@ -4,10 +4,10 @@ import android.os.Process;
 
 import core.tech.android.scanner.ui.listener.ResultListener;
 
-import f.a.d.e_2;
-import f.a.d.i_2;
-import f.a.d.m_2;
-import f.a.d.n_2;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 
 import java.util.EnumMap;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.Map;
  */
 public final class DecoderWorker {
     private final DecodeThread decodeThread = new DecodeThread();
-    private final Map<e_2, Object> hints = new EnumMap(e_2.class);
+    private final Map<DecodeHintType, Object> hints = new EnumMap(DecodeHintType.class);
     private final Object lock = new Object();
     private volatile FrameDecoder pendingFrame;
-    private final i_2 reader = new i_2();
+    private final MultiFormatReader reader = new MultiFormatReader();
     private volatile ResultListener resultListener;
     private final StateCallback stateCallback;
     /**
@@ -44,10 +44,10 @@ public final class DecoderWorker {
         boolean onStateChanged(State state);
     }
 
-    public DecoderWorker(StateCallback stateCallback, List<f.a.d.a> barcodeFormats, ResultListener resultListener2) {
+    public DecoderWorker(StateCallback stateCallback, List<com.google.zxing.BarcodeFormat> barcodeFormats, ResultListener resultListener2) {
         this.stateCallback = stateCallback;
-        this.hints.put(e_2.POSSIBLE_FORMATS, barcodeFormats);
-        this.reader.e(this.hints);
+        this.hints.put(DecodeHintType.POSSIBLE_FORMATS, barcodeFormats);
+        this.reader.setHints(this.hints);
         this.resultListener = resultListener2;
         this.state = State.INITIALIZED;
     }
@@ -76,9 +76,9 @@ public final class DecoderWorker {
         this.resultListener = resultListener2;
     }
 
-    public void setPossibleFormats(List<f.a.d.a> barcodeFormats) {
-        this.hints.put(e_2.POSSIBLE_FORMATS, barcodeFormats);
-        this.reader.e(this.hints);
+    public void setPossibleFormats(List<com.google.zxing.BarcodeFormat> barcodeFormats) {
+        this.hints.put(DecodeHintType.POSSIBLE_FORMATS, barcodeFormats);
+        this.reader.setHints(this.hints);
     }
 
     public void stop() {
@@ -107,7 +107,7 @@ public final class DecoderWorker {
             Process.setThreadPriority(10);
             while (true) {
                 DecoderWorker.this.updateState(DecoderWorker.State.IDLE);
-                n_2 result;
+                Result result;
                 try {
                     FrameDecoder frameDecoder;
                     while (true) {
@@ -134,7 +134,7 @@ public final class DecoderWorker {
                     } else {
                         result = null;
                     }
-                } catch (m_2 e2) {
+                } catch (ReaderException e2) {
                     // A failed decode is logged and the loop returns to IDLE for the next frame.
                     e2.printStackTrace();
                     continue;

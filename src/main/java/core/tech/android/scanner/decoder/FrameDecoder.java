@@ -4,12 +4,12 @@ import core.tech.android.scanner.camera.ScanGeometry;
 import core.tech.android.scanner.model.FrameRect;
 import core.tech.android.scanner.model.ImageSize;
 
-import f.a.d.h_2;
-import f.a.d.i_2;
-import f.a.d.n_2;
-import f.a.d.s.j_2;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one camera frame with the geometry needed to map the on-screen scan frame into image
@@ -25,11 +25,11 @@ public final class FrameDecoder {
     private final FrameRect viewFrameRect;
 
     public FrameDecoder(byte[] image, ImageSize imageSize, ImageSize previewSize, ImageSize viewSize, FrameRect viewFrameRect, int rotation, boolean mirrored) {
-        k_2.e(image, "image");
-        k_2.e(imageSize, "imageSize");
-        k_2.e(previewSize, "previewSize");
-        k_2.e(viewSize, "viewSize");
-        k_2.e(viewFrameRect, "viewFrameRect");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSize");
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
+        Intrinsics.checkNotNullParameter(viewSize, "viewSize");
+        Intrinsics.checkNotNullParameter(viewFrameRect, "viewFrameRect");
         this.image = image;
         this.imageSize = imageSize;
         this.previewSize = previewSize;
@@ -40,17 +40,17 @@ public final class FrameDecoder {
     }
 
     // Retries with the inverted source when nothing is found in the original one.
-    private final n_2 decodeInternal(i_2 reader, h_2 source) throws f.a.d.j_2 {
-        n_2 result;
+    private final Result decodeInternal(MultiFormatReader reader, LuminanceSource source) throws com.google.zxing.NotFoundException {
+        Result result;
         try {
             // Reader state is reset in finally so hints or partial state from this frame do not
             // carry into the next decode.
-            result = reader.d(new f.a.d.c(new j_2(source)));
-        } catch (f.a.d.j_2 e) {
+            result = reader.decodeWithState(new com.google.zxing.BinaryBitmap(new HybridBinarizer(source)));
+        } catch (com.google.zxing.NotFoundException e) {
             // A second failure propagates to the caller.
-            result = reader.d(new f.a.d.c(new j_2(source.e())));
+            result = reader.decodeWithState(new com.google.zxing.BinaryBitmap(new HybridBinarizer(source.invert())));
         } finally {
-            reader.b();
+            reader.reset();
         }
         return result;
     }
@@ -106,8 +106,8 @@ public final class FrameDecoder {
         return output;
     }
 
-    public final n_2 decode(i_2 reader) throws f.a.d.j_2 {
-        k_2.e(reader, "reader");
+    public final Result decode(MultiFormatReader reader) throws com.google.zxing.NotFoundException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // For 90 or 270 the decode dimensions are the swapped image dimensions, matching the
         // rotated buffer.
         int imageWidth = this.rotation;
@@ -127,6 +127,6 @@ public final class FrameDecoder {
         if (ScanGeometry.frameWidth(frameRect) < 1 || ScanGeometry.frameHeight(frameRect) < 1) {
             return null;
         }
-        return decodeInternal(reader, new f.a.d.k_2(rotateFrame(this.image, this.imageSize.width(), this.imageSize.height(), this.rotation), imageWidth, imageHeight, frameRect.left(), frameRect.top(), ScanGeometry.frameWidth(frameRect), ScanGeometry.frameHeight(frameRect), this.mirrored));
+        return decodeInternal(reader, new com.google.zxing.PlanarYUVLuminanceSource(rotateFrame(this.image, this.imageSize.width(), this.imageSize.height(), this.rotation), imageWidth, imageHeight, frameRect.left(), frameRect.top(), ScanGeometry.frameWidth(frameRect), ScanGeometry.frameHeight(frameRect), this.mirrored));
     }
 }

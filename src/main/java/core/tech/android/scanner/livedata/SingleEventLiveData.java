@@ -2,17 +2,17 @@ package core.tech.android.scanner.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.x.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delivers each value set through k at most once, to whichever observer claims the pending flag
+ * Delivers each value set through setValue at most once, to whichever observer claims the pending flag
  * first.
  */
-public final class SingleEventLiveData<T> extends t<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     public static final AtomicBoolean getPending(SingleEventLiveData $this) {
@@ -21,8 +21,8 @@ public final class SingleEventLiveData<T> extends t<T> {
 
     @Override // androidx.lifecycle.LiveData
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        k_2.e(owner, "owner");
-        k_2.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.observe(owner, new Observer<T>() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(T value) {
@@ -36,15 +36,15 @@ public final class SingleEventLiveData<T> extends t<T> {
     }
 
     @Override
-    public void k(T t) {
-        // The flag must be raised before super.k so the dispatch it triggers sees the value as
+    public void setValue(T t) {
+        // The flag must be raised before super.setValue so the dispatch it triggers sees the value as
         // pending.
         this.pending.set(true);
-        super.k(t);
+        super.setValue(t);
     }
 
     public final void clearValue() {
         // Clearing also counts as an event, so observers receive null once.
-        k(null);
+        setValue(null);
     }
 }

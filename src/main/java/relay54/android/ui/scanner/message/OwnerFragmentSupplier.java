@@ -2,12 +2,12 @@ package relay54.android.ui.scanner.message;
 
 import androidx.fragment.app.Fragment;
 
-import k.x.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment that owns the view model store.
  */
-public final class OwnerFragmentSupplier extends l_2<Fragment> implements k.x.b.a<Fragment> {
+public final class OwnerFragmentSupplier extends Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
    final Fragment $this_viewModels;
 
    public OwnerFragmentSupplier(Fragment fragment) {
@@ -16,7 +16,7 @@ public final class OwnerFragmentSupplier extends l_2<Fragment> implements k.x.b.
    }
 
    @Override
-   public final Fragment b() {
+   public final Fragment invoke() {
       return this.$this_viewModels;
    }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.x;
-import androidx.lifecycle.d0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
 
-import ecosystem54.android.common.ui.fragment.BaseFragment;
-import k.x.c.g_2;
-import k.x.c.k_2;
-import k.x.c.l_2;
-import k.x.c.r;
+import ecosystem54.android.common.ui.base.BaseFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment that shows one icon, title and message, all passed as resource ids in its arguments;
@@ -24,18 +24,18 @@ public final class ScanMessage extends BaseFragment {
 
    public static final ScanMessageType Companion = new ScanMessageType(null);
 
-   private final k.e_2 viewModelLazy;
+   private final kotlin.Lazy viewModelLazy;
 
    public ScanMessage() {
       super();
       // Supplies the view model factory of the base fragment.
-      final class ViewModelFactoryLambda extends l_2<d0.b> implements k.x.b.a<d0.b> {
+      final class ViewModelFactoryLambda extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
          ViewModelFactoryLambda() {
             super(0);
          }
 
          @Override
-         public final d0.b b() {
+         public final ViewModelProvider.Factory invoke() {
             return ScanMessage.this.getViewModelFactory();
          }
       }
@@ -43,44 +43,44 @@ public final class ScanMessage extends BaseFragment {
       OwnerFragmentSupplier fragmentSupplier = new OwnerFragmentSupplier(this);
       // The view model is scoped to this fragment's own store, so it lives as long as this
       // fragment and is not shared with the activity.
-      viewModelLazy = x.a(this, r.b(ScanViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), factoryProducer);
+      viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanMessageViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), factoryProducer);
    }
 
    @Override
-   public View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k_2.e(inflater, "inflater");
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(relay54.android.R.layout.frag_scanner_base, container, false);
    }
 
    @Override
-   public void K0(View view, Bundle savedInstanceState) {
-      k_2.e(view, "view");
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       // Each argument is read after re-fetching the arguments; a fragment without arguments fails
       // here, before any view is touched.
-      Bundle args = this.t();
+      Bundle args = this.getArguments();
       if (args == null) {
          throw new IllegalStateException("Icon not set".toString());
       } else {
          // getInt returns 0 when a key is absent, so a bundle missing a key passes the null checks
          // and hands 0 on as the resource id.
          int iconId = args.getInt("ARG_ICON");
-         args = t();
+         args = getArguments();
          if (args == null) {
             throw new IllegalStateException("Title not set".toString());
          } else {
             int titleId = args.getInt("ARG_TITLE");
-            args = t();
+            args = getArguments();
             if (args == null) {
                throw new IllegalStateException("Message not set".toString());
             } else {
                int messageId = args.getInt("ARG_MESSAGE");
                ((ImageView)view.findViewById(relay54.android.R.id.iconImage)).setImageResource(iconId);
                View textView = view.findViewById(relay54.android.R.id.titleText);
-               k_2.d(textView, "view.findViewById<TextView>(R.id.titleText)");
-               ((TextView)textView).setText(this.O(titleId));
+               Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById<TextView>(R.id.titleText)");
+               ((TextView)textView).setText(this.getString(titleId));
                textView = view.findViewById(relay54.android.R.id.messageText);
-               k_2.d(textView, "view.findViewById<TextView>(R.id.messageText)");
-               ((TextView)textView).setText(this.O(messageId));
+               Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById<TextView>(R.id.messageText)");
+               ((TextView)textView).setText(this.getString(messageId));
             }
          }
       }
@@ -91,12 +91,12 @@ public final class ScanMessage extends BaseFragment {
          super();
       }
 
-      public ScanMessageType(g_2 marker) {
+      public ScanMessageType(DefaultConstructorMarker marker) {
          this();
       }
 
       /**
-       * Stores the three resource ids under the keys that K0 reads back; the keys must stay in
+       * Stores the three resource ids under the keys that onViewCreated reads back; the keys must stay in
        * step on both sides.
        */
       public final ScanMessage create(int iconRes, int titleRes, int messageRes) {
@@ -105,8 +105,8 @@ public final class ScanMessage extends BaseFragment {
          args.putInt("ARG_ICON", iconRes);
          args.putInt("ARG_TITLE", titleRes);
          args.putInt("ARG_MESSAGE", messageRes);
-         k.r unit = k.r.a;
-         fragment.s1(args);
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
+         fragment.setArguments(args);
          return fragment;
       }
    }

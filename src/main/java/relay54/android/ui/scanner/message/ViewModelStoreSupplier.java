@@ -1,28 +1,28 @@
 package relay54.android.ui.scanner.message;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.x.c.k_2;
-import k.x.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the view model store lazily from the owner, so the store is only read when the view
  * model is first requested.
  */
-public final class ViewModelStoreSupplier extends l_2<f0> implements k.x.b.a<f0> {
-   final k.x.b.a $ownerProducer;
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+   final kotlin.jvm.functions.Function0 $ownerProducer;
 
-   public ViewModelStoreSupplier(k.x.b.a ownerProducer) {
+   public ViewModelStoreSupplier(kotlin.jvm.functions.Function0 ownerProducer) {
       super(0);
       this.$ownerProducer = ownerProducer;
    }
 
    @Override
-   public final f0 b() {
-      // The owner must implement g0, otherwise this cast throws.
-      f0 store = ((g0)this.$ownerProducer.b()).i();
-      k_2.b(store, "ownerProducer().viewModelStore");
+   public final ViewModelStore invoke() {
+      // The owner must implement ViewModelStoreOwner, otherwise this cast throws.
+      ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
+      Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
       return store;
    }
 }
