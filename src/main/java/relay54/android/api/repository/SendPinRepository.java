@@ -51,8 +51,8 @@ public final class SendPinRepository implements RequestRepository
         api.sendSignal(apiBodies.buildSendSignalUrl(this.doorNumber.getNumber(), this.address), apiBodies.defaultHeaders(), apiBodies.toPinRequestJson(this.gson, this.apt54)).enqueue(new Callback<SendResponseBody>() {
             @Override
             public void onFailure(Call<SendResponseBody> call, Throwable t) {
-                // Transport failures are wrapped so that onError always receives an Exception.
-                onError.invoke(new Exception(t));
+                // Transport failures go to onError as they are; a Throwable that is no Exception is wrapped.
+                onError.invoke(t instanceof Exception ? (Exception) t : new Exception(t));
             }
 
             @Override

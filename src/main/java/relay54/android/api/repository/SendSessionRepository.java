@@ -51,8 +51,8 @@ public final class SendSessionRepository implements RequestRepository
         api.sendSignal(apiBodies.buildSendSignalUrl(this.doorNumber.getNumber(), this.address), apiBodies.defaultHeaders(), apiBodies.toSessionRequestJson(this.gson, this.session)).enqueue(new Callback<SendResponseBody>() {
             @Override
             public void onFailure(Call<SendResponseBody> call, Throwable t) {
-                // Network or conversion failures are wrapped in an Exception for onError.
-                onError.invoke(new Exception(t));
+                // Network or conversion failures go to onError as they are; a Throwable that is no Exception is wrapped.
+                onError.invoke(t instanceof Exception ? (Exception) t : new Exception(t));
             }
 
             @Override

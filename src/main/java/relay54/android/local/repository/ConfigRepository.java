@@ -48,6 +48,7 @@ public final class ConfigRepository {
             inserts.add(this.doorDao.insert(it));
         }
 
+        inserts.add(this.favoriteDao.clearFavorites());
         inserts.add(this.favoriteDao.insertFavorite(new FavoriteId(config.getOffice().getId())));
         // merge subscribes to all inserts at once, so the office, door and favourite writes carry
         // no guaranteed order, and the first failure ends the merged Completable.

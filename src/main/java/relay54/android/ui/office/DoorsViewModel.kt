@@ -89,6 +89,7 @@ class DoorsViewModel(private val serviceApi: ServiceApi, localRepository: Config
                                 // loading and leaves addressData unchanged.
                                 if (suspendCoroutineUninterceptedOrReturn<TestResponseBody> { TestConnectionRepository(serviceApi,gson, address,apartmentId).testConnection(it) }.success == "success"){
                                     addressData.postValue(address)
+                                    loadingChannel.postValue(true)
                                 }else {
                                     this@DoorsViewModel.loadingChannel.postValue(false)
 

@@ -1,0 +1,58 @@
+package relay54.android.ui.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static relay54.android.AppTestSupport.answerValue;
+import static relay54.android.AppTestSupport.idle;
+import static relay54.android.AppTestSupport.installEcosystem;
+import static relay54.android.AppTestSupport.launch;
+import static relay54.android.AppTestSupport.office;
+import static relay54.android.AppTestSupport.save;
+import static relay54.android.AppTestSupport.waitUntil;
+
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import relay54.android.R;
+import relay54.android.ui.MainActivity;
+
+/** The help screen, opened by the no-account screen's cancel: sections fold, the logo opens the ecosystem app. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+
+    private static void toggles(MainActivity activity, int headerId, int sectionId) {
+        View section = activity.findViewById(sectionId);
+        activity.findViewById(headerId).performClick();
+        assertEquals(View.GONE, section.getVisibility());
+        activity.findViewById(headerId).performClick();
+        assertEquals(View.VISIBLE, section.getVisibility());
+    }
+
+    @Test
+    public void headersFoldTheirSectionsAndTheLogoOpensTheEcosystemApp() {
+        save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")));
+        installEcosystem();
+        MainActivity activity = launch().get();
+        answerValue(activity, "Office B");
+        waitUntil("no-account screen", () -> activity.findViewById(R.id.button2) != null);
+        activity.findViewById(R.id.button2).performClick();
+        idle();
+        assertEquals(R.id.helpFragment,
+                Navigation.findNavController(activity, R.id.activity_nav_host_fragment).getCurrentDestination().getId());
+
+        toggles(activity, R.id.lets_text_view, R.id.lets_layout);
+        toggles(activity, R.id.sections_text_view, R.id.sections_layout);
+        activity.findViewById(R.id.ecosystemLogo).performClick();
+        idle();
+        assertEquals("ecosystem54.account.action.OPEN", shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(activity.isFinishing());
+    }
+}
