@@ -12,7 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
+import androidx.navigation.Navigation;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -55,6 +56,20 @@ public final class AppTestSupport {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;
+    }
+
+    /** Starts the app, answers the ecosystem's current-biome request with the biome and waits for the screen it routes to. */
+    public static MainActivity startAs(String biome, int screen) {
+        installEcosystem();
+        MainActivity activity = launch().get();
+        answerValue(activity, biome);
+        waitUntil("destination " + screen, () -> destination(activity) == screen);
+        return activity;
+    }
+
+    /** The id of the destination that MainActivity's nav host shows. */
+    public static int destination(Activity activity) {
+        return Navigation.findNavController(activity, R.id.activity_nav_host_fragment).getCurrentDestination().getId();
     }
 
     /** Takes the last request the app sent to the ecosystem app and answers it; returns the request. */
@@ -111,28 +126,26 @@ public final class AppTestSupport {
         }
     }
 
-    /** The texts of the visible text views (buttons included) on the activity's screen. */
-    public static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
     public static boolean shows(Activity activity, String text) {
-        return texts(activity).contains(text);
+        return find(activity.getWindow().getDecorView(), text) != null;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The visible text view (buttons included) under the view that shows the text, or null. */
+    public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return null;
         }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
+        return null;
     }
 }

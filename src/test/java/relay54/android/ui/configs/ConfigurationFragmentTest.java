@@ -2,13 +2,12 @@ package relay54.android.ui.configs;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static relay54.android.AppTestSupport.answerValue;
+import static relay54.android.AppTestSupport.destination;
 import static relay54.android.AppTestSupport.idle;
-import static relay54.android.AppTestSupport.installEcosystem;
-import static relay54.android.AppTestSupport.launch;
 import static relay54.android.AppTestSupport.office;
 import static relay54.android.AppTestSupport.repository;
 import static relay54.android.AppTestSupport.save;
+import static relay54.android.AppTestSupport.startAs;
 import static relay54.android.AppTestSupport.waitUntil;
 
 import android.content.DialogInterface;
@@ -17,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -52,10 +50,7 @@ public class ConfigurationFragmentTest {
                 office(2, "Office B", false, Collections.singletonList("http://127.0.0.1:2")));
         repository = repository();
         repository.setFavorite(new FavoriteId(2)).blockingAwait();
-        installEcosystem();
-        activity = launch().get();
-        answerValue(activity, "Office A");
-        waitUntil("main screen", () -> destination() == R.id.mainFragment);
+        activity = startAs("Office A", R.id.mainFragment);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.configs_navigation_graph);
         waitUntil("both configurations listed", () -> rows().size() == 2);
     }
@@ -71,7 +66,7 @@ public class ConfigurationFragmentTest {
     public void setDefaultStoresTheFavouriteAndGoesBackToSplash() {
         row("Office A").findViewById(R.id.selectDefaultLayout).performClick();
         waitUntil("Office A is the favourite", () -> repository.getFavorite().blockingGet().getId() == 1);
-        assertEquals(R.id.splashFragment, destination());
+        assertEquals(R.id.splashFragment, destination(activity));
     }
 
     @Test
@@ -82,17 +77,13 @@ public class ConfigurationFragmentTest {
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("only Office A stored", () -> storedNames().equals(Collections.singletonList("Office A")));
         waitUntil("Office A, next in the list, is the favourite", () -> repository.getFavorite().blockingGet().getId() == 1);
-        assertEquals(R.id.splashFragment, destination());
+        assertEquals(R.id.splashFragment, destination(activity));
     }
 
     @Test
     public void addButtonOpensTheScanner() {
         activity.findViewById(R.id.floatingActionButton).performClick();
-        waitUntil("scanner", () -> destination() == R.id.scannerFragment);
-    }
-
-    private int destination() {
-        return Navigation.findNavController(activity, R.id.activity_nav_host_fragment).getCurrentDestination().getId();
+        waitUntil("scanner", () -> destination(activity) == R.id.scannerFragment);
     }
 
     private List<View> rows() {

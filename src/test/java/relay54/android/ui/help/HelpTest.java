@@ -3,17 +3,13 @@ package relay54.android.ui.help;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static relay54.android.AppTestSupport.answerValue;
+import static relay54.android.AppTestSupport.destination;
 import static relay54.android.AppTestSupport.idle;
-import static relay54.android.AppTestSupport.installEcosystem;
-import static relay54.android.AppTestSupport.launch;
 import static relay54.android.AppTestSupport.office;
 import static relay54.android.AppTestSupport.save;
-import static relay54.android.AppTestSupport.waitUntil;
+import static relay54.android.AppTestSupport.startAs;
 
 import android.view.View;
-
-import androidx.navigation.Navigation;
 
 import java.util.Collections;
 
@@ -39,14 +35,10 @@ public class HelpTest {
     @Test
     public void headersFoldTheirSectionsAndTheLogoOpensTheEcosystemApp() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")));
-        installEcosystem();
-        MainActivity activity = launch().get();
-        answerValue(activity, "Office B");
-        waitUntil("no-account screen", () -> activity.findViewById(R.id.button2) != null);
+        MainActivity activity = startAs("Office B", R.id.noAccountFragment);
         activity.findViewById(R.id.button2).performClick();
         idle();
-        assertEquals(R.id.helpFragment,
-                Navigation.findNavController(activity, R.id.activity_nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(R.id.helpFragment, destination(activity));
 
         toggles(activity, R.id.lets_text_view, R.id.lets_layout);
         toggles(activity, R.id.sections_text_view, R.id.sections_layout);

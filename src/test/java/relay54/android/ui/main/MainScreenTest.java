@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static relay54.android.AppTestSupport.answerValue;
+import static relay54.android.AppTestSupport.destination;
 import static relay54.android.AppTestSupport.idle;
 import static relay54.android.AppTestSupport.installEcosystem;
 import static relay54.android.AppTestSupport.launch;
@@ -16,7 +17,6 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,8 +43,7 @@ public class MainScreenTest {
 
     /** The fragment shown in the selected tab of the main screen (null before the main screen). */
     private static Fragment shown(MainActivity activity) {
-        if (Navigation.findNavController(activity, R.id.activity_nav_host_fragment).getCurrentDestination().getId()
-                != R.id.mainFragment) {
+        if (destination(activity) != R.id.mainFragment) {
             return null;
         }
         Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host_fragment)

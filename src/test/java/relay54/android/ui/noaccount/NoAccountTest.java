@@ -3,17 +3,13 @@ package relay54.android.ui.noaccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static relay54.android.AppTestSupport.answerValue;
+import static relay54.android.AppTestSupport.destination;
 import static relay54.android.AppTestSupport.idle;
-import static relay54.android.AppTestSupport.installEcosystem;
-import static relay54.android.AppTestSupport.launch;
 import static relay54.android.AppTestSupport.office;
 import static relay54.android.AppTestSupport.save;
-import static relay54.android.AppTestSupport.waitUntil;
+import static relay54.android.AppTestSupport.startAs;
 
 import android.content.Intent;
-
-import androidx.navigation.Navigation;
 
 import java.util.Collections;
 
@@ -28,18 +24,10 @@ import relay54.android.ui.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class NoAccountTest {
 
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.activity_nav_host_fragment).getCurrentDestination().getId();
-    }
-
     /** The screen shown when the ecosystem app answers a biome no stored office has. */
     private static MainActivity noAccountScreen() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")));
-        installEcosystem();
-        MainActivity activity = launch().get();
-        answerValue(activity, "Office B");
-        waitUntil("no-account screen", () -> destination(activity) == R.id.noAccountFragment);
-        return activity;
+        return startAs("Office B", R.id.noAccountFragment);
     }
 
     /** Clicks the view and returns the activity the app started last. */

@@ -2,12 +2,10 @@ package relay54.android.ui.office;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static relay54.android.AppTestSupport.answerValue;
 import static relay54.android.AppTestSupport.idle;
-import static relay54.android.AppTestSupport.installEcosystem;
-import static relay54.android.AppTestSupport.launch;
 import static relay54.android.AppTestSupport.office;
 import static relay54.android.AppTestSupport.save;
+import static relay54.android.AppTestSupport.startAs;
 import static relay54.android.AppTestSupport.waitUntil;
 
 import android.content.Intent;
@@ -32,9 +30,7 @@ public class ChangeAccountTest {
     @Test
     public void changeAccountSwitchesAccountAndCloses() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")));
-        installEcosystem();
-        MainActivity activity = launch().get();
-        answerValue(activity, "Office A");
+        MainActivity activity = startAs("Office A", R.id.mainFragment);
         waitUntil("offices menu in the toolbar", () -> {
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
             return toolbar != null && toolbar.getMenu().findItem(R.id.change_account) != null;

@@ -7,21 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static relay54.android.AppTestSupport.answer;
 import static relay54.android.AppTestSupport.answerValue;
-import static relay54.android.AppTestSupport.installEcosystem;
-import static relay54.android.AppTestSupport.launch;
+import static relay54.android.AppTestSupport.find;
 import static relay54.android.AppTestSupport.office;
 import static relay54.android.AppTestSupport.save;
 import static relay54.android.AppTestSupport.shows;
+import static relay54.android.AppTestSupport.startAs;
 import static relay54.android.AppTestSupport.waitUntil;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.navigation.Navigation;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -64,16 +60,6 @@ public class OfficesTest {
         return "http://127.0.0.1:" + controller.getPort();
     }
 
-    /** Starts the app as office {@code name}'s biome and waits for the main screen. */
-    private static MainActivity openMain(String name) {
-        installEcosystem();
-        MainActivity activity = launch().get();
-        answerValue(activity, name);
-        waitUntil("main screen", () -> Navigation.findNavController(activity, R.id.activity_nav_host_fragment)
-                .getCurrentDestination().getId() == R.id.mainFragment);
-        return activity;
-    }
-
     /** Waits for the app's next request to the ecosystem app and checks its step and request code. */
     private static ShadowActivity.IntentForResult nextRequest(MainActivity activity, String step, int code) {
         ShadowActivity shadow = shadowOf(activity);
@@ -90,25 +76,6 @@ public class OfficesTest {
         return (View) find(activity.getWindow().getDecorView(), description).getParent().getParent();
     }
 
-    /** The visible text view showing {@code text} under {@code view}, or null. */
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits until the latest dialog shows the title and the message. */
     private static void dialogShows(String title, String message) {
         waitUntil("dialog " + title, () -> ShadowDialog.getLatestDialog() != null
@@ -120,7 +87,7 @@ public class OfficesTest {
     public void everyOfficeIsATabWithTheFavouriteFirstAndKeepsItsOwnFailure() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1"), new Door(1, 3, "Door A", "u-1", 1)),
                 office(2, "Office B", false, Collections.singletonList("http://127.0.0.1:1")));
-        MainActivity activity = openMain("Office A");
+        MainActivity activity = startAs("Office A", R.id.mainFragment);
         // Each save marks its office as the favourite, so Office B, saved last, comes first.
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         waitUntil("two tabs", () -> tabs.getTabCount() == 2);
@@ -142,7 +109,7 @@ public class OfficesTest {
         String address = address(server);
         save(office(1, "Office A", false, Collections.singletonList(address),
                 new Door(4, 3, "Main gate", "u-4", 1), new Door(5, 3, "Garage", "u-5", 1)));
-        MainActivity activity = openMain("Office A");
+        MainActivity activity = startAs("Office A", R.id.mainFragment);
         nextRequest(activity, "APARTMENT", 0);
         answerValue(activity, "apt-7");
         View gate = card(activity, "Main gate");
@@ -169,7 +136,7 @@ public class OfficesTest {
     public void errorAnswersShowTheirDialogsAnd454FetchesFreshTokens() throws Exception {
         String address = address(server);
         save(office(1, "Office A", false, Collections.singletonList(address), new Door(4, 3, "Main gate", "u-4", 1)));
-        MainActivity activity = openMain("Office A");
+        MainActivity activity = startAs("Office A", R.id.mainFragment);
         nextRequest(activity, "APARTMENT", 0);
         answerValue(activity, "apt-7");
         View gate = card(activity, "Main gate");
@@ -201,7 +168,7 @@ public class OfficesTest {
         String first = address(server);
         String chosen = address(second);
         save(office(1, "Office A", true, Arrays.asList(first, chosen), new Door(4, 3, "Main gate", "u-4", 1)));
-        MainActivity activity = openMain("Office A");
+        MainActivity activity = startAs("Office A", R.id.mainFragment);
         assertEquals(first, nextRequest(activity, "SESSION", 2).intent.getStringExtra("ecosystem54.account.extra.ADDRESS"));
         answerValue(activity, "sess-1");
         server.enqueue(new MockResponse().setResponseCode(418));
@@ -225,7 +192,7 @@ public class OfficesTest {
     public void anUnknownHostShowsItsFailureAndRefreshPicksTheAddressThatAnswers() throws Exception {
         String chosen = address(server);
         save(office(1, "Office A", false, Arrays.asList("http://door.invalid", chosen), new Door(4, 3, "Main gate", "u-4", 1)));
-        MainActivity activity = openMain("Office A");
+        MainActivity activity = startAs("Office A", R.id.mainFragment);
         nextRequest(activity, "APARTMENT", 0);
         answerValue(activity, "apt-7");
         card(activity, "Main gate").performClick();

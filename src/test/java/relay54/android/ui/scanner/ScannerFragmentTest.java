@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static relay54.android.AppTestSupport.answerValue;
+import static relay54.android.AppTestSupport.destination;
 import static relay54.android.AppTestSupport.installEcosystem;
 import static relay54.android.AppTestSupport.launch;
 import static relay54.android.AppTestSupport.repository;
@@ -26,7 +27,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -70,10 +70,6 @@ public class ScannerFragmentTest {
         return activity.getString(id);
     }
 
-    private static NavController navController(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.activity_nav_host_fragment);
-    }
-
     private static Fragment scanner(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -82,7 +78,7 @@ public class ScannerFragmentTest {
     /** Opens the scanner from the screen the app starts on (no ecosystem app) and waits for its instruction. */
     private static MainActivity openScanner() {
         MainActivity activity = launch().get();
-        navController(activity).navigate(R.id.scannerFragment);
+        Navigation.findNavController(activity, R.id.activity_nav_host_fragment).navigate(R.id.scannerFragment);
         waitUntil("instruction", () -> shows(activity, text(activity, R.string.common_ui_action_config_instruction_title)));
         return activity;
     }
@@ -139,7 +135,7 @@ public class ScannerFragmentTest {
         scan(activity, CONFIG);
 
         // The success message is the last one shown; the scanner then at once hands over to the splash screen.
-        waitUntil("splash screen", () -> navController(activity).getCurrentDestination().getId() == R.id.splashFragment);
+        waitUntil("splash screen", () -> destination(activity) == R.id.splashFragment);
         assertEquals(text(activity, R.string.common_ui_action_config_success_title) + " / "
                 + text(activity, R.string.common_ui_action_config_success_message), messages.get(messages.size() - 1));
         List<Configuration> offices = offices();
@@ -151,7 +147,7 @@ public class ScannerFragmentTest {
         assertEquals(Arrays.asList(1, 3, "Front"), Arrays.asList(door.getNumber(), door.getInterrupt(), door.getDescription()));
         assertEquals(office.getId(), repository().getFavorite().blockingGet().getId());
         answerValue(activity, "Office A");
-        waitUntil("main screen", () -> navController(activity).getCurrentDestination().getId() == R.id.mainFragment);
+        waitUntil("main screen", () -> destination(activity) == R.id.mainFragment);
     }
 
     @Test
@@ -196,7 +192,7 @@ public class ScannerFragmentTest {
     @Test
     public void withoutTheCameraPermissionTheDialogLeadsToTheAppSettings() {
         MainActivity activity = launch().get();
-        navController(activity).navigate(R.id.scannerFragment);
+        Navigation.findNavController(activity, R.id.activity_nav_host_fragment).navigate(R.id.scannerFragment);
         String tag = ConfirmDialog.Companion.getClassName();
         waitUntil("permission dialog", () -> scanner(activity).getParentFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment dialog = (DialogFragment) scanner(activity).getParentFragmentManager().findFragmentByTag(tag);
@@ -204,7 +200,7 @@ public class ScannerFragmentTest {
                 ((TextView) dialog.getDialog().findViewById(R.id.messageText)).getText().toString());
 
         dialog.getDialog().findViewById(R.id.confirmButton).performClick();
-        waitUntil("scanner left", () -> navController(activity).getCurrentDestination().getId() == R.id.noEcosystem54Fragment);
+        waitUntil("scanner left", () -> destination(activity) == R.id.noEcosystem54Fragment);
 
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());

@@ -1,16 +1,13 @@
 package relay54.android.ui.splash;
 
 import static org.junit.Assert.assertEquals;
-import static relay54.android.AppTestSupport.answerValue;
+import static relay54.android.AppTestSupport.destination;
 import static relay54.android.AppTestSupport.installEcosystem;
 import static relay54.android.AppTestSupport.launch;
 import static relay54.android.AppTestSupport.office;
 import static relay54.android.AppTestSupport.refuse;
 import static relay54.android.AppTestSupport.save;
-import static relay54.android.AppTestSupport.waitUntil;
-
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import static relay54.android.AppTestSupport.startAs;
 
 import java.util.Collections;
 
@@ -26,11 +23,6 @@ import relay54.android.ui.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutesTest {
 
-    private static int destination(MainActivity activity) {
-        NavController controller = Navigation.findNavController(activity, R.id.activity_nav_host_fragment);
-        return controller.getCurrentDestination().getId();
-    }
-
     @Test
     public void withoutTheEcosystemAppTheNoEcosystemScreenShows() {
         MainActivity activity = launch().get();
@@ -40,19 +32,13 @@ public class StartRoutesTest {
     @Test
     public void aStoredOfficeNameOpensTheMainScreen() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")));
-        installEcosystem();
-        MainActivity activity = launch().get();
-        answerValue(activity, "Office A");
-        waitUntil("main screen", () -> destination(activity) == R.id.mainFragment);
+        startAs("Office A", R.id.mainFragment);
     }
 
     @Test
     public void anUnknownNameOpensTheNoAccountScreen() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")));
-        installEcosystem();
-        MainActivity activity = launch().get();
-        answerValue(activity, "Office B");
-        waitUntil("no-account screen", () -> destination(activity) == R.id.noAccountFragment);
+        startAs("Office B", R.id.noAccountFragment);
     }
 
     @Test
