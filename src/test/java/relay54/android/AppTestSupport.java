@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
+import androidx.room.EmptyResultSetException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -96,6 +97,18 @@ public final class AppTestSupport {
     public static ConfigRepository repository() {
         return RepositoryFactory.INSTANCE.createRepository(
                 LocalDatabaseProvider.INSTANCE.getDatabase(RuntimeEnvironment.getApplication()));
+    }
+
+    /**
+     * The stored favourite's id, or 0 while the favourite table is empty: the app clears it before it
+     * inserts the new favourite, and a read between the two means "not yet".
+     */
+    public static int favouriteId(ConfigRepository repository) {
+        try {
+            return repository.getFavorite().blockingGet().getId();
+        } catch (EmptyResultSetException e) {
+            return 0;
+        }
     }
 
     /** Stores the configurations one after the other, as the scanner does. */

@@ -1,6 +1,7 @@
 package relay54.android.local.repository;
 
 import static org.junit.Assert.assertEquals;
+import static relay54.android.AppTestSupport.favouriteId;
 import static relay54.android.AppTestSupport.office;
 
 import android.database.Cursor;
@@ -43,17 +44,13 @@ public class ConfigRepositoryTest {
                 new Door(1, 3, "Front", "1", id), new Door(2, 5, "Back", "2", id));
     }
 
-    private int favorite() {
-        return repository.getFavorite().blockingGet().getId();
-    }
-
     @Test
     public void aSavedConfigurationReadsBackWithItsDoorsAndBecomesTheFavourite() {
         repository.saveConfig(withDoors(1)).blockingAwait();
         Configuration second = withDoors(2);
         repository.saveConfig(second).blockingAwait();
         assertEquals(Arrays.asList(withDoors(1), second), repository.getOffices().blockingGet());
-        assertEquals(2, favorite());
+        assertEquals(2, favouriteId(repository));
     }
 
     @Test
@@ -61,7 +58,7 @@ public class ConfigRepositoryTest {
         repository.saveConfig(withDoors(2)).blockingAwait();
         repository.saveConfig(withDoors(1)).blockingAwait();
         repository.setFavorite(new FavoriteId(2)).blockingAwait();
-        assertEquals(2, favorite());
+        assertEquals(2, favouriteId(repository));
     }
 
     @Test

@@ -3,6 +3,7 @@ package relay54.android.ui.configs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static relay54.android.AppTestSupport.destination;
+import static relay54.android.AppTestSupport.favouriteId;
 import static relay54.android.AppTestSupport.idle;
 import static relay54.android.AppTestSupport.office;
 import static relay54.android.AppTestSupport.repository;
@@ -16,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.room.EmptyResultSetException;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -66,7 +66,7 @@ public class ConfigurationFragmentTest {
     @Test
     public void setDefaultStoresTheFavouriteAndGoesBackToSplash() {
         row("Office A").findViewById(R.id.selectDefaultLayout).performClick();
-        waitUntil("Office A is the favourite", () -> favouriteId() == 1);
+        waitUntil("Office A is the favourite", () -> favouriteId(repository) == 1);
         assertEquals(R.id.splashFragment, destination(activity));
     }
 
@@ -77,7 +77,7 @@ public class ConfigurationFragmentTest {
         row("Office B").findViewById(R.id.deleteDashboardLayout).performClick();
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("only Office A stored", () -> storedNames().equals(Collections.singletonList("Office A")));
-        waitUntil("Office A, next in the list, is the favourite", () -> favouriteId() == 1);
+        waitUntil("Office A, next in the list, is the favourite", () -> favouriteId(repository) == 1);
         assertEquals(R.id.splashFragment, destination(activity));
     }
 
@@ -106,18 +106,6 @@ public class ConfigurationFragmentTest {
 
     private View row(String name) {
         return rows().get(names().indexOf(name));
-    }
-
-    /**
-     * The stored favourite's id, or 0 while the favourite table is empty: the app clears it before it
-     * inserts the new favourite, and a read between the two means "not yet".
-     */
-    private int favouriteId() {
-        try {
-            return repository.getFavorite().blockingGet().getId();
-        } catch (EmptyResultSetException e) {
-            return 0;
-        }
     }
 
     private List<String> storedNames() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static relay54.android.AppTestSupport.answerValue;
 import static relay54.android.AppTestSupport.destination;
+import static relay54.android.AppTestSupport.favouriteId;
 import static relay54.android.AppTestSupport.installEcosystem;
 import static relay54.android.AppTestSupport.launch;
 import static relay54.android.AppTestSupport.repository;
@@ -145,7 +146,7 @@ public class ScannerFragmentTest {
                 Arrays.asList(office.getName(), office.getDescription(), office.getBiomUUID(), office.getAddress(), office.getStandalone()));
         Door door = offices.get(0).getDoors().get(0);
         assertEquals(Arrays.asList(1, 3, "Front"), Arrays.asList(door.getNumber(), door.getInterrupt(), door.getDescription()));
-        assertEquals(office.getId(), repository().getFavorite().blockingGet().getId());
+        assertEquals(office.getId(), favouriteId(repository()));
         answerValue(activity, "Office A");
         waitUntil("main screen", () -> destination(activity) == R.id.mainFragment);
     }
