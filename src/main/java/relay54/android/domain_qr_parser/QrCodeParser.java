@@ -34,9 +34,9 @@ public final class QrCodeParser {
         // rawQr must be JSON that Gson can map onto QrDataRaw; a syntax error thrown here runs
         // inside parseQr's defer, so it comes back as a failed Single.
         QrDataRaw qrData = this.gson.fromJson(rawQr, QrDataRaw.class);
-        // When every field is absent the code is treated as a foreign QR code, not just as one
-        // with a field missing.
-        if (QrDataValidator.isEmpty(validator, qrData)) {
+        // When the text is empty or every field is absent the code is treated as a foreign QR
+        // code, not just as one with a field missing.
+        if (qrData == null || QrDataValidator.isEmpty(validator, qrData)) {
             error = notProprietaryError;
         } else {
             Collection address = qrData.getAddress();

@@ -80,8 +80,8 @@ class ConfigurationFragment : DaggerFragment() {
     }
 
     /**
-     * A new adapter and a new spacing decoration are attached on every emission, so each refresh
-     * adds one more decoration to the same list.
+     * A new adapter is attached on every emission; the spacing decoration is added only once per
+     * list view.
      */
     private fun showConfigs(models: List<ConfigModel>) {
         val context = requireContext()
@@ -89,7 +89,7 @@ class ConfigurationFragment : DaggerFragment() {
         val recyclerView = view?.findViewById<View>(R.id.list) as RecyclerView
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.addItemDecoration(SpacingItemDecoration(28))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(SpacingItemDecoration(28))
         val configAdapter = ConfigAdapter(models)
         configAdapter.setOnDeleteListener(::deleteConfig)
         configAdapter.setOnSelectDefaultListener(::selectFavoriteConfig)

@@ -74,9 +74,9 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
             }, { error: Throwable? ->
                 val message = error?.message ?: "error"
                 Log.d("ConfigurationViewModel", message)
-                // When the favorite lookup fails, the first loaded entry becomes the favorite, but
-                // only if a list was already posted; on a first load configs is still null, so
-                // nothing is chosen.
+                // When the favorite lookup fails (none stored yet), the loaded entries are shown in
+                // their order with no default, and the first becomes the favorite.
+                liveData.value = configurations.mapTo(ArrayList()) { ConfigModel(it, false) }
                 configs.value?.get(0)?.config?.getOffice()?.getId()?.let { it1 -> addToFavorite(it1) }
             })
         addDisposable(disposable)

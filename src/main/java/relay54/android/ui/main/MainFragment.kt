@@ -45,10 +45,12 @@ class MainFragment : DaggerFragment() {
         liveNavController.observe(viewLifecycleOwner, NavControllerObserver)
     }
 
-    // Sets the navigation hosts up again once the view state has been restored
+    // Sets the navigation hosts up again once a saved view state has been restored
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        setupNavigation()
+        if (savedInstanceState != null) {
+            setupNavigation()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -52,9 +52,8 @@ class DoorsFragment : DaggerFragment() {
         }
 
         fun newInstance(config: Configuration): DoorsFragment {
-            // Each call appends the office name to the shared companion TAG, so the tag keeps
-            // growing across calls and instances, e.g. "DoorsFragment A" then "DoorsFragment A B".
-            setTag(getTag() + " " + config.office.name)
+            // The shared companion TAG names the office of the latest call, e.g. "DoorsFragment A".
+            setTag("DoorsFragment " + config.office.name)
             val instance = DoorsFragment()
             val args = bundleOf("CONFIG" to config)
             instance.arguments = args

@@ -81,6 +81,9 @@ class DoorsViewModel(private val serviceApi: ServiceApi, localRepository: Config
                     // whichever entry that marker is.
                     addressData.postValue(addresses[0])
                 } else {
+                    // The failure count starts again from 0 for each test, before any address
+                    // reports.
+                    countData.postValue(0)
                     addresses.forEach { address ->
                         //подключение по споинту
                         if (doorsData.value?.office?.standalone == true){
@@ -105,7 +108,7 @@ class DoorsViewModel(private val serviceApi: ServiceApi, localRepository: Config
 
                         }else{
                             // Not standalone: the result arrives through callbacks, which can fire
-                            // after the loop and after countData is reset to 0 below.
+                            // after the loop.
                             RequestTestAddress(serviceApi, gson, address, apartmentId).testRequest(
                                 {
                                     addressData.postValue(address)
@@ -122,9 +125,6 @@ class DoorsViewModel(private val serviceApi: ServiceApi, localRepository: Config
                         }
 
                     }
-                    // Runs once the loop finishes, resetting the failure count even when every
-                    // address failed.
-                    countData.postValue(0)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

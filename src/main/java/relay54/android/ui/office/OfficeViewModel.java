@@ -36,14 +36,15 @@ public final class OfficeViewModel extends BaseViewModel {
     }
 
     private final void sortFavorites(final MutableLiveData<List<Configuration>> liveData, final List<Configuration> list) {
-        // Results arrive on the main thread; errors go only to logError and leave the LiveData
-        // unchanged.
+        // Results arrive on the main thread; an error (no favorite stored yet) goes to logError and
+        // publishes the list in its stored order.
         Disposable subscription = this.localRepository.getFavorite().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new FavoriteSorter<>(liveData, list), new Consumer<Throwable>() {
 
             @Override
             public final void accept(Throwable it) {
                 logError(it);
+                liveData.postValue(list);
             }
         });
 

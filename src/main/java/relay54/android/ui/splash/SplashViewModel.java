@@ -98,9 +98,10 @@ public final class SplashViewModel extends BaseViewModel {
            public final void accept(Throwable it) {
               SplashViewModel viewModel = SplashViewModel.this;
               Intrinsics.checkNotNullExpressionValue(it, "it");
-              // Errors from loading the offices are only logged, so no suitability value is posted
-              // in that case.
+              // Errors from loading the offices are logged and count as no matching office, so the
+              // user is not left on the splash screen.
               viewModel.logError(it);
+              viewModel.getSuitability().postValue(SplashViewModel.Suitability.UNSUITABLE);
            }
         });
       Intrinsics.checkNotNullExpressionValue(disposable, "localRepository.getAllCo\u2026ck\") }, { logError(it) })");

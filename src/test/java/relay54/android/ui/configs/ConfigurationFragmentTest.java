@@ -25,13 +25,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import relay54.android.R;
+import relay54.android.local.database.LocalDatabaseProvider;
 import relay54.android.local.repository.ConfigRepository;
 import relay54.android.office.model.Configuration;
 import relay54.android.office.model.FavoriteId;
@@ -44,13 +48,17 @@ public class ConfigurationFragmentTest {
     private MainActivity activity;
     private ConfigRepository repository;
 
-    /** Offices A (id 1) and B (id 2), B the favourite; the main screen shows the configurations tab. */
+    /** Offices A (id 1) and B (id 2), B the favourite. */
     @Before
-    public void openConfigurationsTab() {
+    public void storeOffices() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")),
                 office(2, "Office B", false, Collections.singletonList("http://127.0.0.1:2")));
         repository = repository();
         repository.setFavorite(new FavoriteId(2)).blockingAwait();
+    }
+
+    /** The main screen shows the configurations tab. */
+    private void openConfigurationsTab() {
         activity = startAs("Office A", R.id.mainFragment);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.configs_navigation_graph);
         waitUntil("both configurations listed", () -> rows().size() == 2);
@@ -58,6 +66,7 @@ public class ConfigurationFragmentTest {
 
     @Test
     public void listsTheFavouriteFirstWithItsBadge() {
+        openConfigurationsTab();
         assertEquals(Arrays.asList("Office B", "Office A"), names());
         assertEquals(View.VISIBLE, rows().get(0).findViewById(R.id.default_account_icon).getVisibility());
         assertEquals(View.GONE, rows().get(1).findViewById(R.id.default_account_icon).getVisibility());
@@ -65,6 +74,7 @@ public class ConfigurationFragmentTest {
 
     @Test
     public void setDefaultStoresTheFavouriteAndGoesBackToSplash() {
+        openConfigurationsTab();
         row("Office A").findViewById(R.id.selectDefaultLayout).performClick();
         waitUntil("Office A is the favourite", () -> favouriteId(repository) == 1);
         assertEquals(R.id.splashFragment, destination(activity));
@@ -72,6 +82,7 @@ public class ConfigurationFragmentTest {
 
     @Test
     public void cancellingOneDeleteThenConfirmingTheFavouritesDeletesOnlyItAndPromotesTheNext() {
+        openConfigurationsTab();
         row("Office A").findViewById(R.id.deleteDashboardLayout).performClick();
         pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
         row("Office B").findViewById(R.id.deleteDashboardLayout).performClick();
@@ -83,8 +94,17 @@ public class ConfigurationFragmentTest {
 
     @Test
     public void addButtonOpensTheScanner() {
+        openConfigurationsTab();
         activity.findViewById(R.id.floatingActionButton).performClick();
         waitUntil("scanner", () -> destination(activity) == R.id.scannerFragment);
+    }
+
+    @Test
+    public void withNoFavouriteStoredTheListShowsInStoredOrderAndTheFirstBecomesTheFavourite() {
+        LocalDatabaseProvider.INSTANCE.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao().clearFavorites().subscribeOn(Schedulers.io()).blockingAwait();
+        openConfigurationsTab();
+        assertEquals(Arrays.asList("Office A", "Office B"), names());
+        waitUntil("Office A is the favourite", () -> favouriteId(repository) == 1);
     }
 
     private List<View> rows() {

@@ -27,6 +27,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -35,10 +37,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import relay54.android.R;
+import relay54.android.local.database.LocalDatabaseProvider;
 import relay54.android.office.model.Door;
 import relay54.android.ui.MainActivity;
 
@@ -102,6 +106,17 @@ public class OfficesTest {
         dialogShows("No apartment", "No apartment");
         tabs.getTabAt(0).select();
         waitUntil("Office B's reason", () -> shows(activity, "Failed to get apt54"));
+    }
+
+    @Test
+    public void withNoFavouriteStoredEveryOfficeIsATabInStoredOrder() {
+        save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")),
+                office(2, "Office B", false, Collections.singletonList("http://127.0.0.1:1")));
+        LocalDatabaseProvider.INSTANCE.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao().clearFavorites().subscribeOn(Schedulers.io()).blockingAwait();
+        MainActivity activity = startAs("Office A", R.id.mainFragment);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        waitUntil("two tabs", () -> tabs.getTabCount() == 2);
+        assertEquals("Office A", tabs.getTabAt(0).getText());
     }
 
     @Test

@@ -21,7 +21,9 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.Surface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import core.tech.android.scanner.camera.CameraOrientationKt;
 import core.tech.android.scanner.ui.ScannerFragmentImpl;
 import ecosystem54.android.common.ui.dialog.ConfirmDialog;
 import relay54.android.R;
@@ -188,6 +191,16 @@ public class ScannerFragmentTest {
         assertEquals(ContextCompat.getColor(activity, R.color.common_ui_brand_red),
                 ((ColorDrawable) snackbar.getBackground()).getColor());
         assertTrue(offices().isEmpty());
+    }
+
+    @Test
+    public void aFrontCameraPreviewIsTurnedBackForItsMirror() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 0;
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).setRotation(Surface.ROTATION_270);
+        assertEquals(90, CameraOrientationKt.getDisplayOrientation(context, front));
     }
 
     @Test

@@ -9,11 +9,15 @@ import static relay54.android.AppTestSupport.refuse;
 import static relay54.android.AppTestSupport.save;
 import static relay54.android.AppTestSupport.startAs;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import relay54.android.R;
@@ -39,6 +43,17 @@ public class StartRoutesTest {
     public void anUnknownNameOpensTheNoAccountScreen() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")));
         startAs("Office B", R.id.noAccountFragment);
+    }
+
+    @Test
+    public void officesThatCannotBeLoadedOpenTheNoAccountScreen() {
+        // A database left by a newer version of the app, which Room refuses to open.
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("local_database");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(file, null);
+        database.setVersion(2);
+        database.close();
+        startAs("Office A", R.id.noAccountFragment);
     }
 
     @Test

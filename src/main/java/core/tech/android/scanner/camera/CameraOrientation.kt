@@ -22,10 +22,10 @@ internal fun getDisplayOrientation(context: Context, cameraInfo: Camera.CameraIn
         }
     }
 
-    // Front camera images are mirrored, so 180 is added before subtracting. For example, a front
-    // camera with orientation 270 on a display at 90 gives (180 + 270 - 90) % 360 = 0.
+    // Front camera images are mirrored, so the summed rotation is turned back. For example, a front
+    // camera with orientation 0 on a display at 270 gives (360 - (0 + 270) % 360) % 360 = 90.
     return if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-        (180 + cameraInfo.orientation - displayDegrees) % 360
+        (360 - (cameraInfo.orientation + displayDegrees) % 360) % 360
     } else {
         (cameraInfo.orientation - displayDegrees + 360) % 360
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import relay54.android.R;
 import relay54.android.office.model.Door;
@@ -40,6 +41,8 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         for (Door door : configModel.getConfig().getDoors()) {
             listDoors = listDoors + door.getDescription() + ", ";
         }
+        // No separator follows the last door.
+        listDoors = StringsKt.removeSuffix(listDoors, (CharSequence) ", ");
 
         TextView doorsText = (TextView) this.rootView.findViewById(R.id.doors_text);
         Intrinsics.checkNotNullExpressionValue(doorsText, "view.findViewById<TextView>(R.id.doors_text)");

@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerViewBindingsKt {
     public static final void bindRecyclerViewAdapter(RecyclerView $this$bindRecyclerViewAdapter, RecyclerView.Adapter<?> adapter) {
-        // Adds a new decoration on every call, so binding the same view twice doubles the spacing.
-        $this$bindRecyclerViewAdapter.addItemDecoration(new SpacingItemDecoration(50));
+        // The decoration is added once per view, so binding the same view again keeps the spacing.
+        if ($this$bindRecyclerViewAdapter.getItemDecorationCount() == 0) {
+            $this$bindRecyclerViewAdapter.addItemDecoration(new SpacingItemDecoration(50));
+        }
         // Fixed size lets the list skip relayout when items change but the size of the view does
         // not.
         $this$bindRecyclerViewAdapter.setHasFixedSize(true);

@@ -26,6 +26,20 @@ public final class DoorsPagerAdapter extends FragmentStateAdapter {
         return configs.size();
     }
 
+    // Pages are keyed by office id, so a position that now holds another office gets a new page.
+    @Override
+    public long getItemId(int position) {
+        return configs.get(position).getOffice().getId();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Configuration configuration : configs) {
+            if (configuration.getOffice().getId() == itemId) return true;
+        }
+        return false;
+    }
+
     public final void setConfigs(List<Configuration> configs) {
         // Copies the list, so later changes to the caller's list do not reach the pager until
         // setConfigs is called again.
