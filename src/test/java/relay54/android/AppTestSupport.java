@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -118,6 +120,13 @@ public final class AppTestSupport {
         for (Configuration configuration : configurations) {
             repository.saveConfig(configuration).blockingAwait();
         }
+        database.close();
+    }
+
+    /** Empties the favourite table, as before any favourite was chosen. */
+    public static void clearFavourite() {
+        LocalDatabase database = LocalDatabaseProvider.INSTANCE.getDatabase(RuntimeEnvironment.getApplication());
+        database.favoriteDao().clearFavorites().subscribeOn(Schedulers.io()).blockingAwait();
         database.close();
     }
 

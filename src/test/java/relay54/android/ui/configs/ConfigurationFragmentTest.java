@@ -2,6 +2,7 @@ package relay54.android.ui.configs;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static relay54.android.AppTestSupport.clearFavourite;
 import static relay54.android.AppTestSupport.destination;
 import static relay54.android.AppTestSupport.favouriteId;
 import static relay54.android.AppTestSupport.idle;
@@ -25,17 +26,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import relay54.android.R;
-import relay54.android.local.database.LocalDatabaseProvider;
 import relay54.android.local.repository.ConfigRepository;
 import relay54.android.office.model.Configuration;
 import relay54.android.office.model.FavoriteId;
@@ -101,7 +98,7 @@ public class ConfigurationFragmentTest {
 
     @Test
     public void withNoFavouriteStoredTheListShowsInStoredOrderAndTheFirstBecomesTheFavourite() {
-        LocalDatabaseProvider.INSTANCE.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao().clearFavorites().subscribeOn(Schedulers.io()).blockingAwait();
+        clearFavourite();
         openConfigurationsTab();
         assertEquals(Arrays.asList("Office A", "Office B"), names());
         waitUntil("Office A is the favourite", () -> favouriteId(repository) == 1);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static relay54.android.AppTestSupport.answer;
 import static relay54.android.AppTestSupport.answerValue;
+import static relay54.android.AppTestSupport.clearFavourite;
 import static relay54.android.AppTestSupport.find;
 import static relay54.android.AppTestSupport.office;
 import static relay54.android.AppTestSupport.save;
@@ -27,8 +28,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.schedulers.Schedulers;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -37,12 +36,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import relay54.android.R;
-import relay54.android.local.database.LocalDatabaseProvider;
 import relay54.android.office.model.Door;
 import relay54.android.ui.MainActivity;
 
@@ -112,7 +109,7 @@ public class OfficesTest {
     public void withNoFavouriteStoredEveryOfficeIsATabInStoredOrder() {
         save(office(1, "Office A", false, Collections.singletonList("http://127.0.0.1:1")),
                 office(2, "Office B", false, Collections.singletonList("http://127.0.0.1:1")));
-        LocalDatabaseProvider.INSTANCE.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao().clearFavorites().subscribeOn(Schedulers.io()).blockingAwait();
+        clearFavourite();
         MainActivity activity = startAs("Office A", R.id.mainFragment);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         waitUntil("two tabs", () -> tabs.getTabCount() == 2);
