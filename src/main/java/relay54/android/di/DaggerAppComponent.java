@@ -325,7 +325,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(LocalRepositoryFactory.create(localDatabaseProvider));
     // This has no inputs and is created lazily once. Every doorsViewModelProvider in the
     // subcomponents receives this same instance.
-    this.networkProvider = DoubleCheck.provider(SessionStoreFactory.create());
+    this.networkProvider = DoubleCheck.provider(ServiceApiFactory.create());
     // Shared by QrParserFactory and OfficeProvider in every subcomponent. DoubleCheck gives all of
     // them one instance.
     this.retrofitProvider = DoubleCheck.provider(SerializerFactory.create());

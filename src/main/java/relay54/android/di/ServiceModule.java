@@ -8,7 +8,7 @@ import relay54.android.api.service.ServiceFactory;
  */
 public final class ServiceModule {
 
-    public static final ServiceApi provideSessionStore() {
+    public static final ServiceApi provideServiceApi() {
         return ServiceFactory.INSTANCE.createServiceApi();
     }
 

@@ -5,24 +5,24 @@ import relay54.android.api.service.ServiceApi;
 /**
  * Stateless factory shared as one instance; each get asks ServiceFactory for a ServiceApi.
  */
-public final class SessionStoreFactory implements dagger.internal.Factory<ServiceApi> {
+public final class ServiceApiFactory implements dagger.internal.Factory<ServiceApi> {
 
-    private static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
+    private static final ServiceApiFactory INSTANCE = new ServiceApiFactory();
 
-    public static SessionStoreFactory create() {
+    public static ServiceApiFactory create() {
         return INSTANCE;
     }
 
-    public static ServiceApi proxyProvideSessionStore() {
+    public static ServiceApi proxyProvideServiceApi() {
         // Null from ServiceFactory fails here with the given message.
         return dagger.internal.Preconditions.checkNotNull(
-                ServiceModule.provideSessionStore(),
+                ServiceModule.provideServiceApi(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
     @Override
     public ServiceApi get() {
-        return proxyProvideSessionStore();
+        return proxyProvideServiceApi();
     }
 }
