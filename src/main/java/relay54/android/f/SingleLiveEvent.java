@@ -41,14 +41,14 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.setValue(t);
     }
 
+    public final void setNull() {
+        setValue(null);
+    }
+
     /**
      * Emits null as a one-shot event from any thread, for events that carry no payload.
      */
     public final void postNull() {
-        setValue(null);
-    }
-
-    public final void setNull() {
         postValue(null);
     }
 }

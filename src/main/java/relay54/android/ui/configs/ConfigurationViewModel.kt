@@ -21,7 +21,7 @@ class ConfigurationViewModel(private val localRepository: ConfigRepository) : Ba
     val scannerEvent = SingleLiveEvent<Void>()
 
     fun addOffice() {
-        scannerEvent.postNull()
+        scannerEvent.setNull()
     }
 
     fun loadConfigs() {

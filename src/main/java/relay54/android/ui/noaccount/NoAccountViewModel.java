@@ -30,16 +30,14 @@ public final class NoAccountViewModel extends ViewModel {
     }
 
     public final void onContinueClicked() {
-        // Posts rather than sets, so it may be called off the main thread and observers fire later
-        // on it.
-        continueEvent.postNull();
+        continueEvent.setNull();
     }
 
     public final void onButtonClicked() {
-        signOutEvent.postNull();
+        signOutEvent.setNull();
     }
 
     public final void onCancelClicked() {
-        cancelEvent.postNull();
+        cancelEvent.setNull();
     }
 }

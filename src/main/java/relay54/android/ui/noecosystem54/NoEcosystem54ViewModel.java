@@ -21,7 +21,6 @@ public final class NoEcosystem54ViewModel extends ViewModel {
     }
 
     public final void onLogoutClicked() {
-        // Safe to call from any thread because it posts to the main thread.
-        logoutEvent.postNull();
+        logoutEvent.setNull();
     }
 }

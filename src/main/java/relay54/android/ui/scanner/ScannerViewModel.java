@@ -97,11 +97,11 @@ public final class ScannerViewModel extends BaseViewModel {
 	}
 
 	private final void showLoading() {
-		loadingEvent.setNull();
+		loadingEvent.postNull();
 	}
 
 	private final void hideLoading() {
-		hideLoadingEvent.setNull();
+		hideLoadingEvent.postNull();
 	}
 
 	public final SingleLiveEvent<Void> getSuccessEvent() {
@@ -192,7 +192,7 @@ public final class ScannerViewModel extends BaseViewModel {
 					@Override
 					public final void run() {
 						ScannerViewModel.onStateChange(ScannerViewModel.this, ScannerEvent.GET_CONFIG_SUCCESS);
-						ScannerViewModel.this.getSuccessEvent().setNull();
+						ScannerViewModel.this.getSuccessEvent().postNull();
 					}
 				};
 				/** Function reference to {@code logError} on the bound view model */
@@ -225,7 +225,7 @@ public final class ScannerViewModel extends BaseViewModel {
 
 	/** Reset the scanner */
 	public final void reset() {
-		resetEvent.setNull();
+		resetEvent.postNull();
 	}
 
 	public static final class Companion {
