@@ -23,16 +23,16 @@ public final class SendPinRepository implements RequestRepository
 
     private final Gson gson;
 
-    private final Door doorNumber;
+    private final Door door;
 
     private final String address;
 
     private final String apt54;
 
-    public SendPinRepository(ServiceApi serviceApi, Gson gson, Door doorNumber, String address, String apt54) {
+    public SendPinRepository(ServiceApi serviceApi, Gson gson, Door door, String address, String apt54) {
         this.serviceApi = serviceApi;
         this.gson = gson;
-        this.doorNumber = doorNumber;
+        this.door = door;
         this.address = address;
         this.apt54 = apt54;
     }
@@ -48,7 +48,7 @@ public final class SendPinRepository implements RequestRepository
         ServiceApi api = this.serviceApi;
         ApiBodies apiBodies = ApiBodies.INSTANCE;
         // The URL uses the door's number, while the body carries only the apt54 value.
-        api.sendSignal(apiBodies.buildSendSignalUrl(this.doorNumber.getNumber(), this.address), apiBodies.defaultHeaders(), apiBodies.toPinRequestJson(this.gson, this.apt54)).enqueue(new Callback<SendResponseBody>() {
+        api.sendSignal(apiBodies.buildSendSignalUrl(this.door.getNumber(), this.address), apiBodies.defaultHeaders(), apiBodies.toPinRequestJson(this.gson, this.apt54)).enqueue(new Callback<SendResponseBody>() {
             @Override
             public void onFailure(Call<SendResponseBody> call, Throwable t) {
                 // Transport failures go to onError as they are; a Throwable that is no Exception is wrapped.

@@ -23,16 +23,16 @@ public final class SendSessionRepository implements RequestRepository
 
     private final Gson gson;
 
-    private final Door doorNumber;
+    private final Door door;
 
     private final String address;
 
     private final String session;
 
-    public SendSessionRepository(ServiceApi serviceApi, Gson gson, Door doorNumber, String address, String session) {
+    public SendSessionRepository(ServiceApi serviceApi, Gson gson, Door door, String address, String session) {
         this.serviceApi = serviceApi;
         this.gson = gson;
-        this.doorNumber = doorNumber;
+        this.door = door;
         this.address = address;
         this.session = session;
     }
@@ -48,7 +48,7 @@ public final class SendSessionRepository implements RequestRepository
         ServiceApi api = this.serviceApi;
         ApiBodies apiBodies = ApiBodies.INSTANCE;
         // Same send_signal URL as the pin request; only the body differs.
-        api.sendSignal(apiBodies.buildSendSignalUrl(this.doorNumber.getNumber(), this.address), apiBodies.defaultHeaders(), apiBodies.toSessionRequestJson(this.gson, this.session)).enqueue(new Callback<SendResponseBody>() {
+        api.sendSignal(apiBodies.buildSendSignalUrl(this.door.getNumber(), this.address), apiBodies.defaultHeaders(), apiBodies.toSessionRequestJson(this.gson, this.session)).enqueue(new Callback<SendResponseBody>() {
             @Override
             public void onFailure(Call<SendResponseBody> call, Throwable t) {
                 // Network or conversion failures go to onError as they are; a Throwable that is no Exception is wrapped.

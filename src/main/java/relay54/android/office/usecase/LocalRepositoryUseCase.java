@@ -11,9 +11,8 @@ public final class LocalRepositoryUseCase {
         this.localRepository = localRepository;
     }
 
-    public final io.reactivex.Completable getDoors(Configuration configuration) {
+    public final io.reactivex.Completable saveConfig(Configuration configuration) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "configuration");
-        // Despite the method name, this returns the repository's save of the configuration.
         return localRepository.saveConfig(configuration);
     }
 }

@@ -48,6 +48,6 @@ public final class ScannerQrKt {
             String valueOf = String.valueOf((it.getNumber() + it.getDescription()).hashCode());
             doors.add(new Door(number2, interrupt2, description2, valueOf, office.getId()));
         }
-        return receiver.getDoors(new Configuration(office, doors));
+        return receiver.saveConfig(new Configuration(office, doors));
     }
 }
