@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-import app.base.fragment.BaseFragment;
+import dagger.android.support.DaggerDialogFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for result screens. It holds the parcelable value types and the shared bundle helpers
  * reached through Companion.
  */
-public abstract class BaseResultFragment extends BaseFragment {
+public abstract class BaseResultFragment extends DaggerDialogFragment {
     public static final ArgumentBundles Companion = new ArgumentBundles(null);
     private HashMap viewCache;
 
