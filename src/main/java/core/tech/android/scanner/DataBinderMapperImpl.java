@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // A lookup of any unregistered layout id returns 0, which getDataBinder treats as not
         // handled.
-        layoutIds.put(LayoutIds.layoutScanner, 1);
+        layoutIds.put(R.layout.frag_core_tech_android_scanner, 1);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public int getLayoutId(String tag) {
-        return "layout/frag_core_tech_android_scanner_0".equals(tag) ? LayoutIds.layoutScanner : 0;
+        return "layout/frag_core_tech_android_scanner_0".equals(tag) ? R.layout.frag_core_tech_android_scanner : 0;
     }
 
     @Override // androidx.databinding.DataBinderMapper

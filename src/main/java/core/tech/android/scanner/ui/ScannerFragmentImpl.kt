@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.BarcodeFormat
-import core.tech.android.scanner.LayoutIds
+import core.tech.android.scanner.R
 import core.tech.android.scanner.camera.getDisplayOrientation
 import core.tech.android.scanner.camera.isRotated90
 import core.tech.android.scanner.databinding.ScannerBinding
@@ -42,7 +42,7 @@ class ScannerFragmentImpl : Fragment(), Camera.PreviewCallback, SurfaceHolder.Ca
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.layoutScanner, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_core_tech_android_scanner, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.scannerView.holder.addCallback(this)

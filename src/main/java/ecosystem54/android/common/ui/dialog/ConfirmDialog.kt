@@ -12,12 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import ecosystem54.android.common.ui.GroupResIds
 import ecosystem54.android.common.ui.R
-import ecosystem54.android.common.ui.PrimaryResIds
-import ecosystem54.android.common.ui.SecondaryResIds
-import ecosystem54.android.common.ui.SingleResId
-import ecosystem54.android.common.ui.TitleResId
 import ecosystem54.android.common.ui.dialog.BaseResultFragment.ButtonConfig
 import ecosystem54.android.common.ui.dialog.BaseResultFragment.CallbackResult
 import ecosystem54.android.common.ui.dialog.BaseResultFragment.Message
@@ -81,16 +76,16 @@ class ConfirmDialog : BaseResultFragment() {
             from: Fragment
         ) = create(
             info = Message.ImagedMessage(
-                SingleResId.resId,
-                from.getString(SecondaryResIds.second)
+                R.drawable.common_ui_ic_camera_permission,
+                from.getString(R.string.common_ui_permission_camera_message)
             ),
             cancelButton = ButtonConfig(
-                from.getString(SecondaryResIds.third),
-                PrimaryResIds.second
+                from.getString(R.string.common_ui_permission_cancel),
+                R.color.common_ui_gray
             ),
             confirmButton = ButtonConfig(
-                from.getString(SecondaryResIds.first),
-                PrimaryResIds.first
+                from.getString(R.string.common_ui_permission_settings),
+                R.color.common_ui_brand_blue
             ),
             callback = CallbackResult(
                 requestCode,
@@ -111,7 +106,7 @@ class ConfirmDialog : BaseResultFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireActivity()
         val root = context.layoutInflater.inflate(
-            GroupResIds.first,
+            R.layout.dialog_confirm,
             view?.findViewById<LinearLayout>(R.id.container)
         ) as ViewGroup
         root.findViewById<ImageView>(R.id.image).setImageResource(info.image)
@@ -137,7 +132,7 @@ class ConfirmDialog : BaseResultFragment() {
                 dialog?.dismiss()
             }
         }
-        return MaterialAlertDialogBuilder(context, TitleResId.resId)
+        return MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme)
             .setView(root)
             .create()
     }
