@@ -31,7 +31,7 @@ import relay54.android.ui.common.dialog.ConfirmDialogFragment;
 import relay54.android.ui.common.dialog.ErrorDialogFragment;
 import relay54.android.ui.common.dialog.ListItemDialogFragment;
 import relay54.android.ui.common.dialog.ViewDialogFragment;
-import relay54.android.ui.configs.ConfigAdapterFactory;
+import relay54.android.ui.configs.ConfigurationViewModelProvider;
 import relay54.android.ui.configs.ConfigFragmentInjector;
 import relay54.android.ui.configs.ConfigurationFragment;
 import relay54.android.ui.configs.ConfigurationViewModel;
@@ -50,7 +50,7 @@ import relay54.android.ui.noecosystem54.NoEcosystem54ViewModelProvider;
 import relay54.android.ui.office.DoorsFragment;
 import relay54.android.ui.office.DoorsFragmentInjector;
 import relay54.android.ui.office.DoorsViewModel;
-import relay54.android.ui.office.OfficeProvider;
+import relay54.android.ui.office.DoorsViewModelProvider;
 import relay54.android.ui.office.OfficeViewModel;
 import relay54.android.ui.office.OfficeViewModelProvider;
 import relay54.android.ui.office.OfficesFragment;
@@ -117,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ServiceApi> networkProvider;
 
-  private Provider<Gson> retrofitProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<LocalRepositoryUseCase> repositoryProvider;
 
@@ -326,9 +326,9 @@ public final class DaggerAppComponent implements AppComponent {
     // This has no inputs and is created lazily once. Every doorsViewModelProvider in the
     // subcomponents receives this same instance.
     this.networkProvider = DoubleCheck.provider(ServiceApiFactory.create());
-    // Shared by QrParserFactory and OfficeProvider in every subcomponent. DoubleCheck gives all of
+    // Shared by QrParserFactory and DoorsViewModelProvider in every subcomponent. DoubleCheck gives all of
     // them one instance.
-    this.retrofitProvider = DoubleCheck.provider(SerializerFactory.create());
+    this.gsonProvider = DoubleCheck.provider(SerializerFactory.create());
     // This is deliberately not wrapped in DoubleCheck. Each get() builds a new
     // LocalRepositoryUseCase, while the ConfigRepository underneath it stays the shared singleton.
     this.repositoryProvider =
@@ -509,16 +509,16 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ConfigurationFragment instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
-      // OfficeProvider receives all three shared singletons. The argument order here has to match
-      // the parameter order OfficeProvider.create declares.
+      // DoorsViewModelProvider receives all three shared singletons. The argument order here has to match
+      // the parameter order DoorsViewModelProvider.create declares.
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
       // The QR parser is not cached. Each ScannerViewModel built through scannerViewModelProvider
       // gets a new parser, though all parsers share the one serializer instance.
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -604,12 +604,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final OfficesFragment instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -664,7 +664,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * This mirrors the other fragment subcomponents. DoorsViewModel comes from OfficeProvider with
+   * This mirrors the other fragment subcomponents. DoorsViewModel comes from DoorsViewModelProvider with
    * the three shared singletons.
    */
   private final class DoorsFragmentSubcomponentImpl
@@ -688,12 +688,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final DoorsFragment instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -770,12 +770,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ScanMessage instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -855,12 +855,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ScannerFragment instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -937,12 +937,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final BaseActivity instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -1018,12 +1018,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final NoAccountFragment instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -1100,12 +1100,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final NoEcosystem54Fragment instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -1213,12 +1213,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final SplashFragment instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =
@@ -1295,12 +1295,12 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MainFragment instance) {
       this.configurationViewModelProvider =
-          ConfigAdapterFactory.create(appDatabaseProvider);
+          ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
       this.doorsViewModelProvider =
-          OfficeProvider.create(networkProvider, appDatabaseProvider, retrofitProvider);
-      this.qrCodeParserProvider = QrParserFactory.create(retrofitProvider);
+          DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
+      this.qrCodeParserProvider = QrParserFactory.create(gsonProvider);
       this.scannerViewModelProvider =
           ScannerViewModel_Factory.create(qrCodeParserProvider, repositoryProvider);
       this.splashViewModelProvider =

@@ -2,10 +2,10 @@ package relay54.android.ui.configs;
 
 import relay54.android.local.repository.ConfigRepository;
 
-public final class ConfigAdapterFactory implements dagger.internal.Factory<ConfigurationViewModel> {
+public final class ConfigurationViewModelProvider implements dagger.internal.Factory<ConfigurationViewModel> {
     private final javax.inject.Provider<ConfigRepository> provider;
 
-    public ConfigAdapterFactory(javax.inject.Provider<ConfigRepository> provider) {
+    public ConfigurationViewModelProvider(javax.inject.Provider<ConfigRepository> provider) {
         this.provider = provider;
     }
 
@@ -16,8 +16,8 @@ public final class ConfigAdapterFactory implements dagger.internal.Factory<Confi
         return new ConfigurationViewModel(provider.get());
     }
 
-    public static ConfigAdapterFactory create(
+    public static ConfigurationViewModelProvider create(
             javax.inject.Provider<ConfigRepository> provider) {
-        return new ConfigAdapterFactory(provider);
+        return new ConfigurationViewModelProvider(provider);
     }
 }

@@ -9,44 +9,43 @@ import relay54.android.local.repository.ConfigRepository;
 
 // Provides Dagger with means to construct DoorsViewModel.
 
-public final class OfficeProvider implements Factory<DoorsViewModel> {
+public final class DoorsViewModelProvider implements Factory<DoorsViewModel> {
     /**
      * Providers are resolved only in get(), so each view model gets whatever they supply at that
      * moment.
      */
     private final Provider<ServiceApi> remoteRepositoryProvider;
     private final Provider<ConfigRepository> localRepositoryProvider;
-    private final Provider<com.google.gson.Gson> appContextProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
-    public OfficeProvider(
+    public DoorsViewModelProvider(
             Provider<ServiceApi> remoteRepositoryProvider,
             Provider<ConfigRepository> localRepositoryProvider,
-            Provider<com.google.gson.Gson> appContextProvider
+            Provider<com.google.gson.Gson> gsonProvider
     ) {
         super();
 
         this.remoteRepositoryProvider = remoteRepositoryProvider;
         this.localRepositoryProvider = localRepositoryProvider;
-        this.appContextProvider = appContextProvider;
+        this.gsonProvider = gsonProvider;
     }
 
     /**
      * Only wraps the constructor; keeps the same three providers in the same order.
      */
-    public static OfficeProvider create(
+    public static DoorsViewModelProvider create(
             Provider<ServiceApi> remoteRepositoryProvider,
             Provider<ConfigRepository> localRepositoryProvider,
-            Provider<com.google.gson.Gson> appContextProvider
+            Provider<com.google.gson.Gson> gsonProvider
     ) {
-        return new OfficeProvider(remoteRepositoryProvider, localRepositoryProvider,
-                appContextProvider);
+        return new DoorsViewModelProvider(remoteRepositoryProvider, localRepositoryProvider,
+                gsonProvider);
     }
 
     @Override
     public DoorsViewModel get() {
-        // The argument order must match the DoorsViewModel constructor: remote, local, then app
-        // context.
+        // The argument order must match the DoorsViewModel constructor: remote, local, then Gson.
         return new DoorsViewModel(remoteRepositoryProvider.get(),
-                localRepositoryProvider.get(), appContextProvider.get());
+                localRepositoryProvider.get(), gsonProvider.get());
     }
 }
