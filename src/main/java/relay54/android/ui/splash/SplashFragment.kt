@@ -32,14 +32,14 @@ class SplashFragment : DaggerFragment() {
   // Ecosystem flow: started in checkEcosystem, continued with activity results in onActivityResult
   private val flow by lazy {
     // Only the step with index 1 does work; steps 0, 2 and 3 get no-op callbacks.
-    val idleStepZero = h.a.a.a.b.a.b(0, NoOpStringAction, NoOpStringConsumer)
+    val idleStepZero = h.a.a.a.b.a.b(0, NoOpStringCallback, NoOpStringCallback)
     // On failure, shows the message and routes to the no-ecosystem graph.
-    val biomeStep = h.a.a.a.b.a.b(1, { currentBiom: String -> viewModel.checkBiome(currentBiom) }) {
+    val biomeStep = h.a.a.a.b.a.b(1, { currentBiome: String -> viewModel.checkBiome(currentBiome) }) {
       Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
       viewModel.mutableNavigation.postValue(SplashNavigation.NAVIGATE_TO_NO_ECO)
     }
-    val idleStepTwo = h.a.a.a.b.a.b(2, NoOpStringSink, NoOpStringCallback)
-    h.a.a.a.b.b(biomeStep, idleStepZero, idleStepTwo, h.a.a.a.b.a.c(3, NoOpTokenDomainsAction, NoOpStringEvent))
+    val idleStepTwo = h.a.a.a.b.a.b(2, NoOpStringCallback, NoOpStringCallback)
+    h.a.a.a.b.b(biomeStep, idleStepZero, idleStepTwo, h.a.a.a.b.a.c(3, NoOpTokenDomainsAction, NoOpStringCallback))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,9 +1,0 @@
-package relay54.android.ui.splash
-
-/**
- * Callback that ignores its string; fills an unused flow slot.
- */
-internal object NoOpStringConsumer : (String) -> Unit {
-
-  override operator fun invoke(value: String) = Unit
-}
