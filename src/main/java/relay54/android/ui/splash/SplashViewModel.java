@@ -69,26 +69,24 @@ public final class SplashViewModel extends BaseViewModel {
                 }
                 // Publishes every office name, including when the list is empty.
                 getBiomeNames().postValue(names);
-                boolean containsHoFi = false;
+                boolean matched = false;
                 Iterator iterator = names.iterator();
 
                 while (iterator.hasNext()) {
-                    String it = (String) iterator.next();
+                    String name = (String) iterator.next();
                     // Exact, case-sensitive match against each name; for example "Lab" does not
                     // match "lab".
-                    boolean isSuitableBiome = Intrinsics.areEqual(currentBiome, it);
+                    boolean isSuitableBiome = Intrinsics.areEqual(currentBiome, name);
                     if (isSuitableBiome) {
-                        SplashViewModel viewModel = SplashViewModel.this;
-                        viewModel.getSuitability().postValue(SplashViewModel.Suitability.SUITABLE);
-                        containsHoFi = true;
+                        getSuitability().postValue(SplashViewModel.Suitability.SUITABLE);
+                        matched = true;
                         break;
                     }
                 }
 
                // An empty office list also ends here, so the result is UNSUITABLE.
-               if (!containsHoFi) {
-                  SplashViewModel viewModel = SplashViewModel.this;
-                  viewModel.getSuitability().postValue(SplashViewModel.Suitability.UNSUITABLE);
+               if (!matched) {
+                  getSuitability().postValue(SplashViewModel.Suitability.UNSUITABLE);
                }
 
                return io.reactivex.Completable.complete();
@@ -96,12 +94,11 @@ public final class SplashViewModel extends BaseViewModel {
         }).subscribe(CompleteAction.INSTANCE, new io.reactivex.functions.Consumer<Throwable>() {
            @Override
            public final void accept(Throwable it) {
-              SplashViewModel viewModel = SplashViewModel.this;
               Intrinsics.checkNotNullExpressionValue(it, "it");
               // Errors from loading the offices are logged and count as no matching office, so the
               // user is not left on the splash screen.
-              viewModel.logError(it);
-              viewModel.getSuitability().postValue(SplashViewModel.Suitability.UNSUITABLE);
+              logError(it);
+              getSuitability().postValue(SplashViewModel.Suitability.UNSUITABLE);
            }
         });
       Intrinsics.checkNotNullExpressionValue(disposable, "localRepository.getAllCo\u2026ck\") }, { logError(it) })");
