@@ -73,9 +73,9 @@ class DoorsFragment : DaggerFragment() {
     /**
      * Requests the apartment id and session tokens; every result is handed on to
      * [DoorsViewModel] and failures are posted to [DoorsViewModel.errors].*/
-    private val listHolder: h.a.a.a.b.b by lazy {
+    private val ecosystemFlow: h.a.a.a.b.b by lazy {
         // The first argument is a request code from 0 to 3, one per request. onActivityResult
-        // hands results to listHolder.e, so these codes must stay distinct.
+        // hands results to ecosystemFlow.e, so these codes must stay distinct.
         val apartmentRequest = h.a.a.a.b.a.b(0, {
             //  Another apartment than the stored one sends the user back to the splash screen
             if (viewModel.apartmentId != "" && viewModel.apartmentId != it) {
@@ -179,9 +179,9 @@ class DoorsFragment : DaggerFragment() {
         // skips them. Standalone offices pass the current address string.
         if (viewModel.apartmentId.isEmpty()) {
             if (viewModel.doorsData.value?.office?.standalone == true) {
-                listHolder.f(this, viewModel.addressData.value.toString())
+                ecosystemFlow.f(this, viewModel.addressData.value.toString())
             } else {
-                listHolder.a(this)
+                ecosystemFlow.a(this)
             }
         }
     }
@@ -244,8 +244,8 @@ class DoorsFragment : DaggerFragment() {
                                 "Token expired",
                                 "Wait a little while the token is updated. If it doesn't work, go to the ecosystem app and update manually."
                             )
-                            // After the dialog, 454 triggers listHolder.g to refresh the token.
-                            listHolder.g(this)
+                            // After the dialog, 454 triggers ecosystemFlow.g to refresh the token.
+                            ecosystemFlow.g(this)
                         }
                         500 -> {
                             val title = getString(R.string.common_ui_action_door_error_server_title)
@@ -260,7 +260,7 @@ class DoorsFragment : DaggerFragment() {
                 }
                 is Exception -> {
                     // These message strings must match the ones posted with Exception(...), such
-                    // as "NO_APT" and "NO_SESSION" in listHolder. Any other message falls back to
+                    // as "NO_APT" and "NO_SESSION" in ecosystemFlow. Any other message falls back to
                     // the request-failed snackbar.
                     when (it.message) {
                         "NO_SESSION" -> showFailure("Failed to get session")
@@ -321,9 +321,9 @@ class DoorsFragment : DaggerFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Every activity result is forwarded to listHolder, which matches it by the request codes
+        // Every activity result is forwarded to ecosystemFlow, which matches it by the request codes
         // 0 to 3.
-        listHolder.e(requestCode, resultCode, data)
+        ecosystemFlow.e(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ public final class ScannerFragment extends BaseFragment {
         //region Load layouts and controllers
         Activity activity = this.getActivity();
         // Null when the fragment is detached; vibrate then does nothing.
-        Object service = activity != null ? activity.getSystemService("vibrator") : null;
+        Object service = activity != null ? activity.getSystemService(Context.VIBRATOR_SERVICE) : null;
         vibrator = service instanceof Vibrator ? (Vibrator) service : null;
         Context ctx = this.getContext();
         if (ctx != null) {
@@ -94,7 +94,7 @@ public final class ScannerFragment extends BaseFragment {
                     // Observers read scannerController, so it must be set before any of them run.
                     observeScanStopped(ScannerFragment.this);
                     observeScanResult(ScannerFragment.this);
-                    observeDialog(ScannerFragment.this);
+                    observePermissionRequest(ScannerFragment.this);
                     observeScannerReady(ScannerFragment.this);
 
                     // Forces the lazy ViewModel to be created before scanning resumes.
@@ -190,15 +190,15 @@ public final class ScannerFragment extends BaseFragment {
             if (scanResult != null) {
                 scanResult.observe(this.getViewLifecycleOwner(), new Observer<Result>() {
                     @Override
-                    public final void onChanged(Result dataMatrix) {
-                        if (dataMatrix != null) {
+                    public final void onChanged(Result scan) {
+                        if (scan != null) {
                             Context ctx = ScannerFragment.this.getContext();
                             if (ctx != null) {
                                 // Without a connection the scan is dropped and the ViewModel
                                 // reset, with a shorter vibration than on success.
                                 if (InternetCheck.hasInternet(ctx)) {
                                     ScannerFragment.vibrate(ScannerFragment.this, 150L);
-                                    ScannerFragment.getViewModel(ScannerFragment.this).processScan(dataMatrix);
+                                    ScannerFragment.getViewModel(ScannerFragment.this).processScan(scan);
                                     return;
                                 }
                                 ScannerFragment.getViewModel(ScannerFragment.this).reset();
@@ -273,8 +273,8 @@ public final class ScannerFragment extends BaseFragment {
                         ScannerFragment.getBinding(ScannerFragment.this).setLifecycleOwner(ScannerFragment.this.getViewLifecycleOwner());
                         observeScanEvents(ScannerFragment.this);
                         observeReset(ScannerFragment.this);
-                        observeStartScan(ScannerFragment.this);
-                        observeClose(ScannerFragment.this);
+                        observeLoading(ScannerFragment.this);
+                        observeHideLoading(ScannerFragment.this);
                         observeNavigation(ScannerFragment.this);
                         // Tells the ViewModel the scanner is active for the action taken from the
                         // arguments.
@@ -288,7 +288,7 @@ public final class ScannerFragment extends BaseFragment {
         return result;
     }
 
-    private Unit observeDialog() {
+    private Unit observePermissionRequest() {
         Unit result = null;
         core.tech.android.scanner.ui.ScannerViewModel controller = this.scannerController;
         if (controller != null) {
@@ -324,7 +324,7 @@ public final class ScannerFragment extends BaseFragment {
         });
     }
 
-    private void observeClose() {
+    private void observeHideLoading() {
         // The end of loading resumes scanning, paired with the pause on loadingEvent.
         SingleLiveEvent hideLoadingEvent = getViewModel(this).getHideLoadingEvent();
         LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -341,7 +341,7 @@ public final class ScannerFragment extends BaseFragment {
     //endregion
 
     //region Scanner
-    private void observeStartScan() {
+    private void observeLoading() {
         SingleLiveEvent loadingEvent = getViewModel(this).getLoadingEvent();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         loadingEvent.observe(owner, new Observer<Void>() {
@@ -437,8 +437,8 @@ public final class ScannerFragment extends BaseFragment {
         $this.observeNavigation();
     }
 
-    public static final void observeStartScan(ScannerFragment $this) {
-        $this.observeStartScan();
+    public static final void observeLoading(ScannerFragment $this) {
+        $this.observeLoading();
     }
 
     public static final void observeScanEvents(ScannerFragment $this) {
@@ -463,16 +463,16 @@ public final class ScannerFragment extends BaseFragment {
         $this.observeReset();
     }
 
-    public static final Unit observeDialog(ScannerFragment $this) {
-        return $this.observeDialog();
+    public static final Unit observePermissionRequest(ScannerFragment $this) {
+        return $this.observePermissionRequest();
     }
 
     public static final core.tech.android.scanner.ui.ScannerViewModel getScannerController(ScannerFragment $this) {
         return $this.scannerController;
     }
 
-    public static final void observeClose(ScannerFragment $this) {
-        $this.observeClose();
+    public static final void observeHideLoading(ScannerFragment $this) {
+        $this.observeHideLoading();
     }
 
     public static final Unit vibrate(ScannerFragment $this, long millis) {
