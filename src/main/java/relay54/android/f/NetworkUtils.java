@@ -13,7 +13,7 @@ public final class NetworkUtils {
      */
     public static final boolean hasInternet(Context context) {
         Intrinsics.checkNotNullParameter(context, "$this$hasInternet");
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager cm = (ConnectivityManager) (systemService instanceof ConnectivityManager
                 ? systemService : null);
         if (cm != null) {

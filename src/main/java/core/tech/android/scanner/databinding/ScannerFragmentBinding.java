@@ -114,9 +114,8 @@ public class ScannerFragmentBinding extends ScannerBinding implements ClickListe
         }
         ScannerViewModel viewmodel = this.viewModel;
         long notDirtyFlags = dirtyFlags2 & 7;
-        int gone = 8;
         boolean okOrProcessing = true;
-        int actionButtonViewVisibility = 0;
+        int actionButtonViewVisibility = View.VISIBLE;
         boolean viewmodelScanStateIsScanProcessing;
         boolean viewmodelScanStateIsScanOk;
         int scannerViewViewVisibility;
@@ -151,16 +150,15 @@ public class ScannerFragmentBinding extends ScannerBinding implements ClickListe
             if ((dirtyFlags2 & 7) != 0) {
                 dirtyFlags2 |= viewmodelScanStateIsScanOk ? 1024 : 512;
             }
-            // 0 is VISIBLE and 8 is GONE; e.g. state 2 shows the scanner view and progress bar and
-            // hides the image view.
-            scannerViewViewVisibility = viewmodelScanStateNotIdle ? 0 : 8;
-            imageViewViewVisibility = viewmodelScanStateIsScanPending ? 0 : 8;
-            progressBarViewVisibility = viewmodelScanStateIsScanProcessing ? 0 : 8;
+            // For example, state 2 shows the scanner view and progress bar and hides the image view.
+            scannerViewViewVisibility = viewmodelScanStateNotIdle ? View.VISIBLE : View.GONE;
+            imageViewViewVisibility = viewmodelScanStateIsScanPending ? View.VISIBLE : View.GONE;
+            progressBarViewVisibility = viewmodelScanStateIsScanProcessing ? View.VISIBLE : View.GONE;
         } else {
             viewmodelScanStateIsScanOk = false;
-            scannerViewViewVisibility = 0;
-            imageViewViewVisibility = 0;
-            progressBarViewVisibility = 0;
+            scannerViewViewVisibility = View.VISIBLE;
+            imageViewViewVisibility = View.VISIBLE;
+            progressBarViewVisibility = View.VISIBLE;
             viewmodelScanStateIsScanProcessing = false;
         }
         long carryFlags = dirtyFlags2 & 7;
@@ -172,7 +170,7 @@ public class ScannerFragmentBinding extends ScannerBinding implements ClickListe
             if (carryFlags != 0) {
                 dirtyFlags2 |= okOrProcessing ? 256 : 128;
             }
-            actionButtonViewVisibility = okOrProcessing ? 0 : gone;
+            actionButtonViewVisibility = okOrProcessing ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags2 & 7) != 0) {
             this.progressBar.setVisibility(progressBarViewVisibility);

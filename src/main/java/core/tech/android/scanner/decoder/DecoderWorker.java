@@ -103,8 +103,8 @@ public final class DecoderWorker {
 
         @Override
         public void run() {
-            // Value 10 is the background priority, keeping decoding below UI work.
-            Process.setThreadPriority(10);
+            // The background priority keeps decoding below UI work.
+            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             while (true) {
                 DecoderWorker.this.updateState(DecoderWorker.State.IDLE);
                 Result result;

@@ -79,26 +79,25 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Resets the row to its collapsed state on every bind, because recycled holders would
-     * otherwise keep the expanded layout of the item shown before. Here 0 is View.VISIBLE and 8 is
-     * View.GONE.
+     * otherwise keep the expanded layout of the item shown before.
      */
     private final void bindVisibility(final ConfigModel configModel) {
         final LinearLayout doorsLayout = (LinearLayout) this.rootView.findViewById(R.id.doors_layot);
         View selectDefaultLayout = this.rootView.findViewById(R.id.selectDefaultLayout);
         Intrinsics.checkNotNullExpressionValue(selectDefaultLayout, "view.findViewById<Linear\u2026R.id.selectDefaultLayout)");
         // The select-default action is offered only for a config that is not already the default.
-        selectDefaultLayout.setVisibility(!configModel.isDefault() ? 0 : 8);
+        selectDefaultLayout.setVisibility(!configModel.isDefault() ? View.VISIBLE : View.GONE);
         View divider = this.rootView.findViewById(R.id.divider);
         Intrinsics.checkNotNullExpressionValue(divider, "view.findViewById<View>(R.id.divider)");
-        divider.setVisibility(0);
+        divider.setVisibility(View.VISIBLE);
         View ipLayout = this.rootView.findViewById(R.id.ip_layout);
         Intrinsics.checkNotNullExpressionValue(ipLayout, "view.findViewById<LinearLayout>(R.id.ip_layout)");
-        ipLayout.setVisibility(8);
+        ipLayout.setVisibility(View.GONE);
         View deleteDashboardLayout = this.rootView.findViewById(R.id.deleteDashboardLayout);
         Intrinsics.checkNotNullExpressionValue(deleteDashboardLayout, "view.findViewById<Linear\u2026id.deleteDashboardLayout)");
-        deleteDashboardLayout.setVisibility(0);
+        deleteDashboardLayout.setVisibility(View.VISIBLE);
         Intrinsics.checkNotNullExpressionValue(doorsLayout, "doorsLayout");
-        doorsLayout.setVisibility(8);
+        doorsLayout.setVisibility(View.GONE);
         // Tapping the header expands or collapses the details of the item
         ((LinearLayout) this.rootView.findViewById(R.id.headerLayout)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,19 +109,19 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
                 View ipLayoutState = rootView.findViewById(R.id.ip_layout);
                 Intrinsics.checkNotNullExpressionValue(ipLayoutState, "view.findViewById<LinearLayout>(R.id.ip_layout)");
                 // Any state other than visible, including invisible, flips to visible.
-                ipLayoutToToggle.setVisibility(!(ipLayoutState.getVisibility() == 0) ? 0 : 8);
+                ipLayoutToToggle.setVisibility(!(ipLayoutState.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
                 Intrinsics.checkNotNullExpressionValue(doorsLayout, "doorsLayout");
                 Intrinsics.checkNotNullExpressionValue(doorsLayout, "doorsLayout");
-                doorsLayout.setVisibility(!(doorsLayout.getVisibility() == 0) ? 0 : 8);
+                doorsLayout.setVisibility(!(doorsLayout.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
                 View selectDefault = rootView.findViewById(R.id.selectDefaultLayout);
                 Intrinsics.checkNotNullExpressionValue(selectDefault, "view.findViewById<ImageV\u2026R.id.selectDefaultLayout)");
                 // Re-applied from the model captured at bind time, so a default row never shows
                 // the select-default action after toggling.
-                selectDefault.setVisibility(!configModel.isDefault() ? 0 : 8);
+                selectDefault.setVisibility(!configModel.isDefault() ? View.VISIBLE : View.GONE);
                 Intrinsics.checkNotNullExpressionValue(doorsLayout, "doorsLayout");
                 // The arrow icon follows the doors section: "less" when expanded, "more" when
                 // collapsed.
-                boolean expanded = doorsLayout.getVisibility() == 0;
+                boolean expanded = doorsLayout.getVisibility() == View.VISIBLE;
                 ImageView openableIcon = (ImageView) rootView.findViewById(R.id.openableIcon);
                 openableIcon.setImageResource(expanded ? R.drawable.common_ui_ic_expand_less_filled_gray
                         : R.drawable.common_ui_ic_expand_more_filled_gray);
@@ -149,7 +148,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         if (configModel.isDefault()) {
             View defaultAccountIconSelected = this.rootView.findViewById(R.id.default_account_icon);
             Intrinsics.checkNotNullExpressionValue(defaultAccountIconSelected, "view.findViewById<ImageV\u2026.id.default_account_icon)");
-            defaultAccountIconSelected.setVisibility(0);
+            defaultAccountIconSelected.setVisibility(View.VISIBLE);
             officeIconImage = (ImageView) this.rootView.findViewById(R.id.office_icon);
             officeIconImage.setImageResource(R.drawable.common_ui_ic_offices_blue);
             ImageView addressesIconImage = (ImageView) this.rootView.findViewById(R.id.addresses_icon);
@@ -159,7 +158,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         } else {
             View defaultAccountIconHide = this.rootView.findViewById(R.id.default_account_icon);
             Intrinsics.checkNotNullExpressionValue(defaultAccountIconHide, "view.findViewById<ImageV\u2026.id.default_account_icon)");
-            defaultAccountIconHide.setVisibility(8);
+            defaultAccountIconHide.setVisibility(View.GONE);
             officeIconImage = (ImageView) this.rootView.findViewById(R.id.office_icon);
             officeIconImage.setImageResource(R.drawable.common_ui_ic_offices);
             ImageView addressesIconImage = (ImageView) this.rootView.findViewById(R.id.addresses_icon);
@@ -177,7 +176,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
         deleteLayout.setOnClickListener(new DeleteListener(callback, configModel));
         View deleteDashboardLayout = this.rootView.findViewById(R.id.deleteDashboardLayout);
         Intrinsics.checkNotNullExpressionValue(deleteDashboardLayout, "view.findViewById<Linear\u2026id.deleteDashboardLayout)");
-        deleteDashboardLayout.setVisibility(0);
+        deleteDashboardLayout.setVisibility(View.VISIBLE);
     }
 
     private static final class Companion {
