@@ -15,7 +15,7 @@ import java.util.List;
 import relay54.android.binding.DoorCardBinding;
 import relay54.android.binding.EcosystemButtonsBinding;
 import relay54.android.binding.FragmentContainerScreenBinding;
-import relay54.android.binding.MainActivityBinding;
+import relay54.android.binding.MainFragmentBinding;
 import relay54.android.binding.NoAccountActionsBinding;
 import relay54.android.binding.OfficeFailedBinding;
 import relay54.android.binding.PagerTabsBinding;
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTMAIN: {
                     if ("layout/fragment_main_0".equals(tag)) {
-                        return new MainActivityBinding(component, view);
+                        return new MainFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 }

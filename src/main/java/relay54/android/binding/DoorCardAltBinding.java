@@ -25,7 +25,7 @@ import relay54.android.ui.office.DoorsViewModel;
  * Door card variant with the same view indices, flags and behaviour as DoorCardBinding.
  */
 public class DoorCardAltBinding
-extends OfficeBinding2
+extends DoorItemBinding
 implements ClickListener.Callback
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

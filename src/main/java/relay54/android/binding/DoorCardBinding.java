@@ -26,7 +26,7 @@ import relay54.android.ui.office.DoorsViewModel;
  * view model to unlock the door.
  */
 public class DoorCardBinding
-        extends OfficeBinding2
+        extends DoorItemBinding
         implements ClickListener.Callback
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import relay54.android.ui.office.DoorsViewModel;
  * Door card variant matching DoorCardBinding in view indices, flag bits and click handling.
  */
 public class DoorCardOtherBinding
-extends OfficeBinding2
+extends DoorItemBinding
 implements ClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -17,21 +17,21 @@ import relay54.android.R;
  */
 public class PagerTabsBinding
 extends TabPagerBinding {
-    private static final ViewDataBinding.IncludedLayouts str = null;
-    private static final SparseIntArray strArray = new SparseIntArray();
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
     static {
         // Index 1 must stay the tab layout and 2 the pager, matching the casts in the private
         // constructor.
-        PagerTabsBinding.strArray.put(R.id.tab_layout, 1);
-        PagerTabsBinding.strArray.put(R.id.pager, 2);
+        PagerTabsBinding.sViewsWithIds.put(R.id.tab_layout, 1);
+        PagerTabsBinding.sViewsWithIds.put(R.id.pager, 2);
     }
 
     public PagerTabsBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root LinearLayout at 0 plus the two views with ids.
-        this(bindingComponent, root, PagerTabsBinding.mapBindings(bindingComponent, root, 3, str, strArray));
+        this(bindingComponent, root, PagerTabsBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PagerTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -6,23 +6,22 @@ public final class ClickListener implements View.OnClickListener {
 
     final Callback callback;
     /**
-     * Fixed when the listener is built; a recycled row needs a new listener or it reports the old
-     * position.
+     * Fixed when the listener is built; tells the callback which bound view was clicked.
      */
-    final int position;
+    final int sourceId;
 
-    public ClickListener(Callback adapter, int position) {
-        this.callback = adapter;
-        this.position = position;
+    public ClickListener(Callback callback, int sourceId) {
+        this.callback = callback;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View view) {
         // Passes the clicked view too, so one callback can serve several views in a row.
-        callback._internalCallbackOnClick(position, view);
+        callback._internalCallbackOnClick(sourceId, view);
     }
 
     public interface Callback {
-        void _internalCallbackOnClick(int position, View view);
+        void _internalCallbackOnClick(int sourceId, View view);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import relay54.android.R;
-import relay54.android.binding.OfficeBinding2;
+import relay54.android.binding.DoorItemBinding;
 import relay54.android.office.model.Door;
 import relay54.android.ui.office.DoorsViewModel;
 
@@ -42,10 +42,10 @@ public final class DoorAdapter extends BindingAdapter<Door> {
 
     @Override
     protected void bind(ViewDataBinding binding, Door item) {
-        // Layouts whose binding is not OfficeBinding2 are left unbound.
-        if (binding instanceof OfficeBinding2) {
-            ((OfficeBinding2)binding).setDevice(item);
-            ((OfficeBinding2)binding).setViewModel(viewModel);
+        // Layouts whose binding is not DoorItemBinding are left unbound.
+        if (binding instanceof DoorItemBinding) {
+            ((DoorItemBinding)binding).setDevice(item);
+            ((DoorItemBinding)binding).setViewModel(viewModel);
         }
     }
 }

@@ -17,27 +17,27 @@ import relay54.android.R;
  * Binding for the main screen that holds a toolbar, a navigation host fragment and a bottom
  * navigation bar, with no bound variables.
  */
-public class MainActivityBinding
+public class MainFragmentBinding
 extends MainNavigationBinding {
-    private static final ViewDataBinding.IncludedLayouts str = null;
-    private static final SparseIntArray strArray = new SparseIntArray();
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
 
     static {
         // The indices here must match the casts in the private constructor: 1 is the toolbar, 2
         // the host fragment, 3 the bottom bar, and 0 the root layout.
-        MainActivityBinding.strArray.put(R.id.toolbar, 1);
-        MainActivityBinding.strArray.put(R.id.fragment_nav_host_fragment, 2);
-        MainActivityBinding.strArray.put(R.id.bottom_nav_view, 3);
+        MainFragmentBinding.sViewsWithIds.put(R.id.toolbar, 1);
+        MainFragmentBinding.sViewsWithIds.put(R.id.fragment_nav_host_fragment, 2);
+        MainFragmentBinding.sViewsWithIds.put(R.id.bottom_nav_view, 3);
     }
 
-    public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
+    public MainFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots are mapped because the root layout takes index 0 in addition to the three
         // views with ids.
-        this(bindingComponent, root, MainActivityBinding.mapBindings(bindingComponent, root, 4, str, strArray));
+        this(bindingComponent, root, MainFragmentBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the index order, so bindings[3]
         // comes first.
         super(bindingComponent, root, 0, (BottomNavigationView)bindings[3], (ConstraintLayout)bindings[0], (FragmentContainerView)bindings[2], (MaterialToolbar)bindings[1]);

@@ -10,12 +10,12 @@ import relay54.android.ui.office.DoorsViewModel;
 /**
  * Base binding for a door card, holding the view model and the door that subclasses render.
  */
-public abstract class OfficeBinding2
+public abstract class DoorItemBinding
 extends ViewDataBinding {
     protected DoorsViewModel viewModel;
     protected Door device;
 
-    protected OfficeBinding2(Object object, View view, int localFieldCount) {
+    protected DoorItemBinding(Object object, View view, int localFieldCount) {
         super(object, view, localFieldCount);
     }
 
