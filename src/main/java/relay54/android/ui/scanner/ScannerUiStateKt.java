@@ -17,10 +17,10 @@ public final class ScannerUiStateKt {
      * NullPointerException at the switch.
      */
     public static final ScanMessage toFragment(ScannerEvent receiver) {
-        ScanMessage.ScanMessageType errorMessage;
+        ScanMessage.Companion errorMessage;
         int titleRes;
         int messageRes;
-        ScanMessage.ScanMessageType configMessage;
+        ScanMessage.Companion configMessage;
         int iconRes;
         switch (receiver) {
             case GET_CONFIG_INSTRUCTION:

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ScanMessage extends BaseFragment {
 
-   public static final ScanMessageType Companion = new ScanMessageType(null);
+   public static final Companion Companion = new Companion(null);
 
    private final kotlin.Lazy viewModelLazy;
 
@@ -86,12 +86,12 @@ public final class ScanMessage extends BaseFragment {
       }
    }
 
-   public static final class ScanMessageType {
-      private ScanMessageType() {
+   public static final class Companion {
+      private Companion() {
          super();
       }
 
-      public ScanMessageType(DefaultConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
