@@ -38,10 +38,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         } else {
             viewModel = null;
         }
-        // Also nulls out a creator that returned null, so both cases reach the same error.
-        if (!(viewModel instanceof ViewModel)) {
-            viewModel = null;
-        }
         if (viewModel != null) {
             return (T) viewModel;
         }

@@ -7,15 +7,13 @@ import io.reactivex.Single;
  */
 public final class SingleExtensionsKt {
     public static final <T> Single<T> justSingle(T item) {
-        Single<T> single = Single.just((item));
-        return single;
+        return Single.just(item);
     }
 
     /**
      * The type is left open so one error can serve any Single type.
      */
     public static final <T> Single<T> wrapErrorSingle(Throwable throwable) {
-        Single<T> single = Single.error((throwable));
-        return single;
+        return Single.error(throwable);
     }
 }

@@ -2,8 +2,6 @@ package relay54.android.api.service;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -41,9 +39,7 @@ public final class ServiceFactory
         clientBuilder.readTimeout(15, unit);
         clientBuilder.connectTimeout(5, unit);
         clientBuilder.addInterceptor(INSTANCE.createLoggingInterceptor());
-        Unit result = Unit.INSTANCE;
         builder.client(clientBuilder.build());
-        ServiceApi service = builder.build().create(ServiceApi.class);
-        return service;
+        return builder.build().create(ServiceApi.class);
     }
 }

@@ -19,8 +19,8 @@ public final class LocalDatabaseProvider {
     public final LocalDatabase getDatabase(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The file is named local_database inside the app's database directory.
-        androidx.room.RoomDatabase database = Room.databaseBuilder(context, LocalDatabase.class, "local_database").build();
+        LocalDatabase database = Room.databaseBuilder(context, LocalDatabase.class, "local_database").build();
         Intrinsics.checkNotNullExpressionValue(database, "Room\n        .databaseBu…tabase\")\n        .build()");
-        return (LocalDatabase) database;
+        return database;
     }
 }

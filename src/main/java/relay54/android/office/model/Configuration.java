@@ -79,13 +79,13 @@ public final class Configuration implements Parcelable {
     public static final class ConfigurationCreator implements Parcelable.Creator<Configuration> {
         public final Configuration createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "in");
-            Office office = (Office) Office.CREATOR.createFromParcel(parcel);
+            Office office = Office.CREATOR.createFromParcel(parcel);
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
             // Reads exactly the number of doors that was written before them; a count of 0 gives
             // an empty list.
             while (readInt != 0) {
-                arrayList.add((Door) Door.CREATOR.createFromParcel(parcel));
+                arrayList.add(Door.CREATOR.createFromParcel(parcel));
                 readInt--;
             }
             return new Configuration(office, arrayList);
