@@ -19,8 +19,8 @@ public abstract class ScannerBinding extends ViewDataBinding {
     /**
      * _localFieldCount is the number of observed fields the subclass registers.
      */
-    protected ScannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ScannerView scannerView2) {
+    protected ScannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ScannerView scannerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scannerView = scannerView2;
+        this.scannerView = scannerView;
     }
 }

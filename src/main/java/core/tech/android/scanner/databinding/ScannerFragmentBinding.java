@@ -23,8 +23,8 @@ import core.tech.android.scanner.ui.ScannerViewModel;
  * branch choices.
  */
 public class ScannerFragmentBinding extends ScannerBinding implements ClickListener.ClickHandler {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
-    private static final SparseIntArray sparseIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
     private final MaterialButton actionButton;
     private final View.OnClickListener clickCallback;
     private final ConstraintLayout constraintLayout;
@@ -35,7 +35,7 @@ public class ScannerFragmentBinding extends ScannerBinding implements ClickListe
     public ScannerFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 bound views are the root, scanner view, progress bar, action button and image
         // view, in that array order.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sparseIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ScannerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

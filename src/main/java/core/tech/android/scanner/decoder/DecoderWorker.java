@@ -44,17 +44,17 @@ public final class DecoderWorker {
         boolean onStateChanged(State state);
     }
 
-    public DecoderWorker(StateCallback stateCallback, List<com.google.zxing.BarcodeFormat> barcodeFormats, ResultListener resultListener2) {
+    public DecoderWorker(StateCallback stateCallback, List<com.google.zxing.BarcodeFormat> barcodeFormats, ResultListener resultListener) {
         this.stateCallback = stateCallback;
         this.hints.put(DecodeHintType.POSSIBLE_FORMATS, barcodeFormats);
         this.reader.setHints(this.hints);
-        this.resultListener = resultListener2;
+        this.resultListener = resultListener;
         this.state = State.INITIALIZED;
     }
 
-    private boolean updateState(State state2) {
-        this.state = state2;
-        return this.stateCallback.onStateChanged(state2);
+    private boolean updateState(State state) {
+        this.state = state;
+        return this.stateCallback.onStateChanged(state);
     }
 
     public void submitFrame(FrameDecoder frame) {
@@ -72,8 +72,8 @@ public final class DecoderWorker {
         return this.state;
     }
 
-    public void setResultListener(ResultListener resultListener2) {
-        this.resultListener = resultListener2;
+    public void setResultListener(ResultListener resultListener) {
+        this.resultListener = resultListener;
     }
 
     public void setPossibleFormats(List<com.google.zxing.BarcodeFormat> barcodeFormats) {
