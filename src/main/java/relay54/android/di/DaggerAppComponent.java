@@ -326,8 +326,8 @@ public final class DaggerAppComponent implements AppComponent {
     // This has no inputs and is created lazily once. Every doorsViewModelProvider in the
     // subcomponents receives this same instance.
     this.networkProvider = DoubleCheck.provider(ServiceApiFactory.create());
-    // Shared by QrParserFactory and DoorsViewModelProvider in every subcomponent. DoubleCheck gives all of
-    // them one instance.
+    // Shared by QrParserFactory and DoorsViewModelProvider in every subcomponent. DoubleCheck gives
+    // all of them one instance.
     this.gsonProvider = DoubleCheck.provider(SerializerFactory.create());
     // This is deliberately not wrapped in DoubleCheck. Each get() builds a new
     // LocalRepositoryUseCase, while the ConfigRepository underneath it stays the shared singleton.
@@ -512,8 +512,8 @@ public final class DaggerAppComponent implements AppComponent {
           ConfigurationViewModelProvider.create(appDatabaseProvider);
       this.officeViewModelProvider =
           OfficeViewModelProvider.create(appDatabaseProvider);
-      // DoorsViewModelProvider receives all three shared singletons. The argument order here has to match
-      // the parameter order DoorsViewModelProvider.create declares.
+      // DoorsViewModelProvider receives all three shared singletons. The argument order here has to
+      // match the parameter order DoorsViewModelProvider.create declares.
       this.doorsViewModelProvider =
           DoorsViewModelProvider.create(networkProvider, appDatabaseProvider, gsonProvider);
       // The QR parser is not cached. Each ScannerViewModel built through scannerViewModelProvider
@@ -664,8 +664,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * This mirrors the other fragment subcomponents. DoorsViewModel comes from DoorsViewModelProvider with
-   * the three shared singletons.
+   * This mirrors the other fragment subcomponents. DoorsViewModel comes from DoorsViewModelProvider
+   * with the three shared singletons.
    */
   private final class DoorsFragmentSubcomponentImpl
       implements DoorsFragmentComponent {
